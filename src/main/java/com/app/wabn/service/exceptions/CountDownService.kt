@@ -1,0 +1,3 @@
+package com.app.wabn.service.exceptions
+
+class CountDownService

@@ -1,0 +1,41 @@
+package com.app.wabn.ui.home.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MyNumberViewModel_HiltModules {
+  private MyNumberViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key string must match what KeyModule.provide returns; both spell the ViewModel's fully
+     * qualified class name and change together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.app.wabn.ui.home.viewModel.MyNumberViewModel")
+    public abstract ViewModel binds(MyNumberViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.app.wabn.ui.home.viewModel.MyNumberViewModel";
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.app.wabn.ui.takeCodeActivity;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TakeCodeViewModel_HiltModules {
+  private TakeCodeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the string from KeyModule.provide, or the view model is not found by
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.app.wabn.ui.takeCodeActivity.TakeCodeViewModel")
+    public abstract ViewModel binds(TakeCodeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Rename this together with the map key whenever the class or package changes.
+      return "com.app.wabn.ui.takeCodeActivity.TakeCodeViewModel";
+    }
+  }
+}
