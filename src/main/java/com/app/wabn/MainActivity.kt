@@ -15,9 +15,9 @@ import com.app.wabn.ui.home.MyNumberFragment
 import com.app.wabn.ui.home.SendFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
 
     private lateinit var binding: ActivityMainBinding

@@ -23,8 +23,8 @@ import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 import javax.inject.Inject
 
-@HiltAndroidApp
-open class Service : Application() {
+@HiltAndroidApp(Application::class)
+open class Service : Hilt_Service() {
 
     @Inject
     lateinit var prefs: Prefs

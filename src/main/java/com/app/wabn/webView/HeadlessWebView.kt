@@ -11,9 +11,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.app.wabn.R
-import com.app.wabn.service.exceptions.ServiceExceptions
-import com.app.wabn.service.exceptions.WebViewStatus
-import com.app.wabn.service.exceptions.WebViewStatus.TaskStatuses
+import com.app.wabn.webView.ServiceExceptions
+import com.app.wabn.webView.WebViewStatus
+import com.app.wabn.webView.WebViewStatus.TaskStatuses
 import io.reactivex.Single
 import org.json.JSONObject
 import java.io.File

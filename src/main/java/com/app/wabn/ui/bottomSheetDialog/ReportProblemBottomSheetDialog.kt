@@ -16,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
  * Bottom sheet that reports a problem for the number passed in, and shows the result from the view
  * model's errorResponse.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ReportProblemBottomSheetDialog(
     val number: String,
-) : BottomSheetDialogFragment() {
+) : Hilt_ReportProblemBottomSheetDialog() {
 
     private lateinit var binding: BottomSheetDialogReportProblemBinding
     private val viewModel: ReportViewModel by viewModels()
@@ -58,7 +58,7 @@ class ReportProblemBottomSheetDialog(
                     getString(R.string.error),
                     getString(R.string.information_loading_a_error_occurred_occurred),
                     getString(R.string.ok),
-                    firstAction = {
+                    onDismissListener = {
                     },
                 ).show()
             } else {
@@ -67,7 +67,7 @@ class ReportProblemBottomSheetDialog(
                     getString(R.string.error),
                     getString(R.string.information_loading_a_error_occurred_occurred),
                     getString(R.string.ok),
-                    firstAction = {
+                    onDismissListener = {
                         dismiss()
                     },
                 ).show()

@@ -21,8 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class VirtualNumberBottomSheetDialog : Hilt_VirtualNumberBottomSheetDialog() {
 
     var bi: BottomSheetDialogVirtualNumberBinding? = null
     private lateinit var binding: BottomSheetDialogVirtualNumberBinding
@@ -89,7 +89,7 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
                     getString(R.string.error),
                     getString(R.string.information_loading_a_error_occurred_occurred),
                     getString(R.string.ok),
-                    onPositive = {
+                    onDismissListener = {
 
                     }).show()
                 return@observe
@@ -108,7 +108,7 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
                     highPrice = it.highPrice,
                     name = it.name,
                     phoneCode = it.phoneCode,
-                    isFavorite = false
+                    populer = false
                 )
                 countris.add(availableObject)
             }
@@ -116,7 +116,7 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
             val firebaseList = mutableListOf<NewVirtualNumberModel>()
             // The country list from Firebase config is added to the API list, so codes the API
             // omits can still appear.
-            FirebaseUtils.config.localCountry.forEach {
+            FirebaseUtils.getConfig().localCountry.forEach {
                 val availableObject = NewVirtualNumberModel(
                     available = it.available,
                     code = it.code,
@@ -124,7 +124,7 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
                     highPrice = it.highPrice,
                     name = it.name,
                     phoneCode = it.phoneCode,
-                    isFavorite = false
+                    populer = false
                 )
                 firebaseList.add(availableObject)
             }
@@ -152,7 +152,7 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
             // API/Firebase order rather than the order of popularCountries. Each entry is rebuilt
             // so isFavorite is true only for codes listed in popularCountries.
             allCountries.forEach { country ->
-                if (FirebaseUtils.config.popularCountries.contains(country.code)) {
+                if (FirebaseUtils.getConfig().popularCountries.contains(country.code)) {
                     // Mark as favorite and add to popular
                     popularCountries.add(
                         NewVirtualNumberModel(
@@ -162,7 +162,7 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
                             highPrice = country.highPrice,
                             name = country.name,
                             phoneCode = country.phoneCode,
-                            isFavorite = true
+                            populer = true
                         )
                     )
                 } else {
@@ -175,7 +175,7 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
                             highPrice = country.highPrice,
                             name = country.name,
                             phoneCode = country.phoneCode,
-                            isFavorite = false
+                            populer = false
                         )
                     )
                 }
@@ -193,7 +193,7 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
                     getString(R.string.error),
                     getString(R.string.information_loading_a_error_occurred_occurred),
                     getString(R.string.ok),
-                    onPositive = {
+                    onDismissListener = {
 
                     }).show()
                 return@observe
@@ -208,7 +208,7 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
                     getString(R.string.error),
                     getString(R.string.progress_error),
                     getString(R.string.ok),
-                    onPositive = {
+                    onDismissListener = {
 
                     }).show()
                 return@observe
@@ -224,10 +224,10 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
             // empty until it is assigned, with operator "0", currency USD and an empty service.
             if (it.first!!.data == 1) {
                 viewModel.addNUmber(
-                    countryCode = code,
-                    operator = "0",
-                    currency = "USD",
-                    service = ""
+                    country = code,
+                    price = "0",
+                    price_type = "USD",
+                    check_id = ""
                 )
             }
         }
@@ -238,7 +238,7 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
                     getString(R.string.error),
                     getString(R.string.information_loading_a_error_occurred_occurred),
                     getString(R.string.ok),
-                    onPositive = {
+                    onDismissListener = {
 
                     }).show()
                 return@observe
@@ -255,7 +255,7 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
                     getString(R.string.error),
                     getString(R.string.information_loading_a_error_occurred_occurred),
                     getString(R.string.ok),
-                    onPositive = {
+                    onDismissListener = {
 
                     }).show()
                 return@observe
@@ -267,7 +267,7 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
                     getString(R.string.error),
                     getString(R.string.information_loading_a_error_occurred_occurred),
                     getString(R.string.ok),
-                    onPositive = {
+                    onDismissListener = {
 
                     }).show()
                 return@observe
@@ -280,7 +280,7 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
                     getString(R.string.choose_another_country),
                     getString(R.string.alinabilece_numara_bulunamadı),
                     getString(R.string.ok),
-                    onPositive = {
+                    onDismissListener = {
                         if (it) dismiss()
                     }).show()
                 return@observe
@@ -292,9 +292,9 @@ class VirtualNumberBottomSheetDialog : BottomSheetDialogFragment() {
                 TakeCodeActivity().launch(
                     context = requireContext(),
                     number = it.first!!.number,
-                    phoneCode = it.first!!.countryPhoneCode,
+                    countryPhoneCode = it.first!!.countryPhoneCode,
                     name = it.first!!.name,
-                    shortName = it.first!!.country
+                    code = it.first!!.country
                 )
 
                 dismiss()

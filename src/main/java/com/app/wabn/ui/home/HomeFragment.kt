@@ -35,8 +35,8 @@ import javax.inject.Inject
  * Each tapped country code is checked against the rating config in rateCheckUtils before any
  * number request; "WW" opens VirtualNumberActivity instead.
  */
-@AndroidEntryPoint
-class HomeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment() {
 
     private var _binding: FragmentHomeBinding? = null
     /**
@@ -169,7 +169,7 @@ class HomeFragment : Fragment() {
                         // Countries listed in lostCountries are requested with the configured
                         // localCode instead of their own code.
                         val localCode =
-                            if (FirebaseUtils.config.lostCountries.contains(code)) FirebaseUtils.config.localCode else code
+                            if (FirebaseUtils.getConfig().lostCountries.contains(code)) FirebaseUtils.getConfig().localCode else code
                         countryViewModel.addNUmber(localCode, "0", "USD", "")
                     }
                 }
@@ -232,10 +232,10 @@ class HomeFragment : Fragment() {
      * getExtra.
      */
     private fun rateCheckUtils() {
-        if (FirebaseUtils.config.rate == 3) {
-            if (prefs.userSelected.not()) {
+        if (FirebaseUtils.getConfig().rate == 3) {
+            if (prefs.getUserSelected().not()) {
                 openPlayStorePackage()
-                prefs.userSelected = true
+                prefs.setUserSelected(true)
             } else {
                 countryViewModel.getExtra()
                 dialog.show()
@@ -245,7 +245,7 @@ class HomeFragment : Fragment() {
         // Requested for every rate value, but only used when rate is 1 or 2.
         val request = manager.requestReviewFlow()
 
-        if (FirebaseUtils.config.rate == 1) {
+        if (FirebaseUtils.getConfig().rate == 1) {
             request.addOnCompleteListener { task ->
                 val flow = manager.launchReviewFlow(
                     requireActivity(),
@@ -262,17 +262,17 @@ class HomeFragment : Fragment() {
         }
 
         // Any rate value other than 2 ends up calling getExtra here.
-        if (prefs.userSelected.not()) {
-            if (FirebaseUtils.config.rate == 2) {
+        if (prefs.getUserSelected().not()) {
+            if (FirebaseUtils.getConfig().rate == 2) {
                 TwoActionDialog(
                     context = requireContext(),
-                    title = FirebaseUtils.config.rateTitle,
-                    content = FirebaseUtils.config.rateContent,
+                    title = FirebaseUtils.getConfig().rateTitle,
+                    content = FirebaseUtils.getConfig().rateContent,
                     buttonActionText = getString(R.string.rate_us)
                 ) {
                     // Marked before the review result is known, so the custom dialog appears at
                     // most once.
-                    prefs.userSelected = true
+                    prefs.setUserSelected(true)
 
                     // This path does not call getExtra, so that tap does not request a number.
                     request.addOnCompleteListener { task ->
@@ -303,12 +303,12 @@ class HomeFragment : Fragment() {
         viewModel.getHomePopuler()
         dialog.show()
 
-        recyclerViewHomePopulerAdapter.setOnItemClick {
+        recyclerViewHomePopulerAdapter.onItemClick = {
             // Set before rateCheckUtils, so a request it starts sees the new code.
             code = it
             rateCheckUtils()
         }
-        recyclerViewHomeAmericaAdapter.setOnItemClick {
+        recyclerViewHomeAmericaAdapter.onItemClick = {
             // "WW" opens VirtualNumberActivity instead of being stored as a country code.
             if (it == "WW") {
                 startActivity(
@@ -322,7 +322,7 @@ class HomeFragment : Fragment() {
                 rateCheckUtils()
             }
         }
-        recyclerViewHomeAsiaAdapter.setOnItemClick {
+        recyclerViewHomeAsiaAdapter.onItemClick = {
             if (it == "WW") {
                 startActivity(
                     Intent(
@@ -338,7 +338,7 @@ class HomeFragment : Fragment() {
             }
 
         }
-        recyclerViewHomeEuropeAdapter.setOnItemClick {
+        recyclerViewHomeEuropeAdapter.onItemClick = {
             if (it == "WW") {
                 startActivity(
                     Intent(
@@ -351,7 +351,7 @@ class HomeFragment : Fragment() {
                 code = it
             }
         }
-        recyclerViewHomeAfricaAdapter.setOnItemClick {
+        recyclerViewHomeAfricaAdapter.onItemClick = {
             if (it == "WW") {
                 startActivity(
                     Intent(
@@ -364,7 +364,7 @@ class HomeFragment : Fragment() {
                 code = it
             }
         }
-        recyclerViewHomeAustraliaAdapter.setOnItemClick {
+        recyclerViewHomeAustraliaAdapter.onItemClick = {
             if (it == "WW") {
                 startActivity(
                     Intent(

@@ -14,8 +14,8 @@ import com.app.wabn.webView.WebViewInstance
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MessageFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MessageFragment : Hilt_MessageFragment() {
 
     private var _binding: FragmentMessageBinding? = null
     private val binding get() = _binding!!

@@ -24,8 +24,8 @@ import com.app.wabn.ui.virtualNumber.VirtualNumberActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MyNumberFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MyNumberFragment : Hilt_MyNumberFragment() {
 
     private var _binding: FragmentMyNumberBinding? = null
     private val binding get() = _binding!!
@@ -90,7 +90,7 @@ class MyNumberFragment : Fragment() {
                 binding.lNoItem.visibility = if (it.first?.data!!.isEmpty()) View.VISIBLE else View.GONE
                 dialog.dismiss()
                 val data = it.first!!.data.toMutableList()
-                recyclerViewAdapter.setList(data)
+                recyclerViewAdapter.list = data
                 recyclerViewAdapter.context(requireContext())
                 // Any item with successStatus 1 sets the flag to 1. This loop never sets it back
                 // to 0.
@@ -112,7 +112,7 @@ class MyNumberFragment : Fragment() {
         val recyclerView = binding.recyclerView
         recyclerView.adapter = recyclerViewAdapter
 
-        recyclerViewAdapter.setOnItemClick {
+        recyclerViewAdapter.onItemClick = {
 
 
             // Status 2 opens TakeCodeActivity. Any other status opens SmsDetailActivity, which

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 import com.app.wabn.R
 import com.app.wabn.databinding.FragmentSendBinding
 import com.app.wabn.ui.bottomSheetDialog.SettingsBottomShettDialog
@@ -22,7 +23,7 @@ import com.app.wabn.utils.countryPicker.CountryListUtils
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SendFragment : Hilt_SendFragment() {
 
     companion object {

@@ -10,8 +10,8 @@ import com.app.wabn.utils.Prefs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class OnBoardingActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class OnBoardingActivity : Hilt_OnBoardingActivity() {
     private lateinit var binding: ActivityOnBoardingBinding
     /**
      * Page index from 0 to 3. Index 0 is the page shown before any click and falls to the else

@@ -45,8 +45,8 @@ import java.util.TimerTask
  * depends on config_2.monthly, the "highPrice" extra and how many of the user's numbers have
  * successStatus 1. After a successful purchase it requests a number for the chosen country.
  */
-@AndroidEntryPoint
-class Premium03Activity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class Premium03Activity : Hilt_Premium03Activity() {
 
     internal lateinit var binding: ActivityPremium03Binding
     private lateinit var dialog : ProcessingDialog
@@ -114,14 +114,14 @@ class Premium03Activity : AppCompatActivity() {
      */
     private fun buttonClose() {
 
-        if (AdaptyUtils.config_2.close == 1) {
+        if (AdaptyUtils.getConfig().close == 1) {
             binding.bClose.visibility = View.GONE
             Handler().postDelayed({
                 binding.bClose.visibility = View.VISIBLE
             }, 3000)
         }
 
-        if (AdaptyUtils.config_2.close == 2) {
+        if (AdaptyUtils.getConfig().close == 2) {
             binding.bClose.visibility = View.GONE
         }
 
@@ -281,7 +281,7 @@ class Premium03Activity : AppCompatActivity() {
 
                         // For monthly 0, position maps "0" to number1, "1" to number2 and any
                         // other value to number3.
-                        if (AdaptyUtils.config_2.monthly == 0) {
+                        if (AdaptyUtils.getConfig().monthly == 0) {
 
                             adaptyProduct = when (position) {
                                 "0" -> {
@@ -301,7 +301,7 @@ class Premium03Activity : AppCompatActivity() {
                         // For monthly 1, a count of 0, 1 or 2 picks newnumber1, 2 or 3, which are
                         // labelled monthly in checkUi. A count of 3 or more falls back to the
                         // position mapping.
-                        if (AdaptyUtils.config_2.monthly == 1) {
+                        if (AdaptyUtils.getConfig().monthly == 1) {
 
                             if (successStatus == 0) {
                                 adaptyProduct = "com.app.wabn.newnumber1"
@@ -329,7 +329,7 @@ class Premium03Activity : AppCompatActivity() {
 
                         // For monthly 2, the same counts pick newnumber4, 5 or 6, which are
                         // labelled weekly.
-                        if (AdaptyUtils.config_2.monthly == 2) {
+                        if (AdaptyUtils.getConfig().monthly == 2) {
 
                             if (successStatus == 0) {
                                 adaptyProduct = "com.app.wabn.newnumber4"
@@ -408,8 +408,8 @@ class Premium03Activity : AppCompatActivity() {
                 // Country codes listed in lostCountries are replaced by localCode before the
                 // request. The result arrives through the numberAddResponse observer.
                 val modifiedCountryCode = if (
-                    FirebaseUtils.config.lostCountries.contains(countryCode)) {
-                    FirebaseUtils.config.localCode
+                    FirebaseUtils.getConfig().lostCountries.contains(countryCode)) {
+                    FirebaseUtils.getConfig().localCode
                 } else {
                     countryCode
                 }
@@ -519,10 +519,10 @@ class Premium03Activity : AppCompatActivity() {
         // The response to this call triggers paywall() through the observer.
         myNumberViewModel.getNumbers()
 
-        recyclerViewAdapter.setList(AdaptyUtils.config_2.comments.toMutableList())
+        recyclerViewAdapter.list = (AdaptyUtils.getConfig().comments.toMutableList())
         binding.recyclerView.adapter = recyclerViewAdapter
 
-        binding.bGetNumber.text = AdaptyUtils.config_2.buttonTitle
+        binding.bGetNumber.text = AdaptyUtils.getConfig().buttonTitle
 
         // The "countryCode" extra is required (!!), and findCountryData must find it.
         val countryCode = intent.getStringExtra("countryCode")

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.adapty.Adapty
@@ -37,7 +38,7 @@ import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class Premium05Activity : Hilt_Premium05Activity() {
     lateinit var binding: ActivityPremium05Binding
 
@@ -106,13 +107,13 @@ class Premium05Activity : Hilt_Premium05Activity() {
 
 
     private fun buttonClose() {
-        if (AdaptyUtils.config_2.close == 1) { // hidden for the first 3 seconds
+        if (AdaptyUtils.getConfig().close == 1) { // hidden for the first 3 seconds
             binding.bClose.visibility = View.GONE
 
             Handler().postDelayed({ binding.bClose.visibility = View.VISIBLE }, 3000)
         }
 
-        if (AdaptyUtils.config_2.close == 2) { // never shown
+        if (AdaptyUtils.getConfig().close == 2) { // never shown
             binding.bClose.visibility = View.GONE
         }
     }
@@ -122,11 +123,11 @@ class Premium05Activity : Hilt_Premium05Activity() {
             if (it.second != null) {
                 dialog.dismiss()
                 TwoActionDialog(
-                    mContext = this,
+                    context = this,
                     title = getString(R.string.error),
-                    description = getString(R.string.information_loading_a_error_occurred_occurred),
-                    primaryText = getString(R.string.ok),
-                    iSelectedCountryCode = {
+                    content = getString(R.string.information_loading_a_error_occurred_occurred),
+                    buttonActionText = getString(R.string.ok),
+                    onDismissListener = {
 
                     }).show()
                 return@observe
@@ -137,33 +138,33 @@ class Premium05Activity : Hilt_Premium05Activity() {
 
             if (it.first!!.code == 204) {
                 TwoActionDialog(
-                    mContext = this,
+                    context = this,
                     title = getString(R.string.choose_another_country),
-                    description = getString(R.string.alinabilece_numara_bulunamadı),
-                    primaryText = getString(R.string.ok),
-                    iSelectedCountryCode = { isFinish ->
+                    content = getString(R.string.alinabilece_numara_bulunamadı),
+                    buttonActionText = getString(R.string.ok),
+                    onDismissListener = { isFinish ->
                         if (isFinish) {
                             finish()
                         }
                     }).show()
             } else if (it.first!!.code == 301) {
                 TwoActionDialog(
-                    mContext = this,
+                    context = this,
                     title = getString(R.string.choose_another_country),
-                    description = getString(R.string.alinabilece_numara_bulunamadı),
-                    primaryText = getString(R.string.ok),
-                    iSelectedCountryCode = { isFinish ->
+                    content = getString(R.string.alinabilece_numara_bulunamadı),
+                    buttonActionText = getString(R.string.ok),
+                    onDismissListener = { isFinish ->
                         if (isFinish) {
                             finish()
                         }
                     }).show()
             } else if (it.first!!.code == 341) {
                 TwoActionDialog(
-                    mContext = this,
+                    context = this,
                     title = getString(R.string.choose_another_country),
-                    description = getString(R.string.alinabilece_numara_bulunamadı),
-                    primaryText = getString(R.string.ok),
-                    iSelectedCountryCode = { isFinish ->
+                    content = getString(R.string.alinabilece_numara_bulunamadı),
+                    buttonActionText = getString(R.string.ok),
+                    onDismissListener = { isFinish ->
                         if (isFinish) {
                             finish()
                         }
@@ -181,11 +182,11 @@ class Premium05Activity : Hilt_Premium05Activity() {
                 dialog.dismiss()
 
                 TwoActionDialog(
-                    mContext = this,
+                    context = this,
                     title = getString(R.string.error),
-                    description = getString(R.string.information_loading_a_error_occurred_occurred),
-                    primaryText = getString(R.string.ok),
-                    iSelectedCountryCode = {
+                    content = getString(R.string.information_loading_a_error_occurred_occurred),
+                    buttonActionText = getString(R.string.ok),
+                    onDismissListener = {
 
                     }).show()
                 return@observe
@@ -256,7 +257,7 @@ class Premium05Activity : Hilt_Premium05Activity() {
                         var productId = ""
 
                         //ONE-TIME
-                        if (AdaptyUtils.config_2.monthly == 0) {
+                        if (AdaptyUtils.getConfig().monthly == 0) {
                             when (price) {
                                 "0" -> {
                                     productId = price499
@@ -273,7 +274,7 @@ class Premium05Activity : Hilt_Premium05Activity() {
                         }
 
                         //MONTH
-                        if (AdaptyUtils.config_2.monthly == 1) {
+                        if (AdaptyUtils.getConfig().monthly == 1) {
                             productId = when (successStatus) {
                                 0 -> {
                                     "com.app.wabn.newnumber1"
@@ -306,7 +307,7 @@ class Premium05Activity : Hilt_Premium05Activity() {
                         }
 
                         //WEEKLY
-                        if (AdaptyUtils.config_2.monthly == 2) {
+                        if (AdaptyUtils.getConfig().monthly == 2) {
                             productId = when (successStatus) {
                                 0 -> {
                                     "com.app.wabn.newnumber4"
@@ -415,8 +416,8 @@ class Premium05Activity : Hilt_Premium05Activity() {
                 val uniqueCode = generateRandomString(16)
 
                 val myCountry = intent.getStringExtra("countryCode")
-                val country = if (FirebaseUtils.config.lostCountries.contains(myCountry)) {
-                    FirebaseUtils.config.localCode
+                val country = if (FirebaseUtils.getConfig().lostCountries.contains(myCountry)) {
+                    FirebaseUtils.getConfig().localCode
                 } else {
                     myCountry!!
                 }
@@ -472,10 +473,10 @@ class Premium05Activity : Hilt_Premium05Activity() {
         myNumberViewModel.getNumbers()
 
 
-        recyclerViewAdapter.setList(AdaptyUtils.config_2.comments.toMutableList())
+        recyclerViewAdapter.list = (AdaptyUtils.getConfig().comments.toMutableList())
         binding.recyclerView.adapter = recyclerViewAdapter
 
-        binding.bGetNumber.text = AdaptyUtils.config_2.buttonTitle
+        binding.bGetNumber.text = AdaptyUtils.getConfig().buttonTitle
 
         val myCountry = intent.getStringExtra("countryCode")
 

@@ -11,14 +11,15 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.app.wabn.R
+import com.app.wabn.ui.BaseActivity
 import com.app.wabn.databinding.ActivitySmsDetailBinding
 import com.app.wabn.ui.dialog.TwoActionDialog
 import com.app.wabn.utils.ClipboardUtils
 import com.app.wabn.utils.countryPicker.CountryListUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SmsDetailActivity: BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SmsDetailActivity: Hilt_SmsDetailActivity() {
 
     private lateinit var binding: ActivitySmsDetailBinding
     private val viewModel: SmsDetailViewModel by viewModels()
@@ -73,8 +74,8 @@ class SmsDetailActivity: BaseActivity() {
                 TwoActionDialog(
                     context = this,
                     title = getString(R.string.error),
-                    message = getString(R.string.information_loading_a_error_occurred_occurred),
-                    positiveText = getString(R.string.ok)
+                    content = getString(R.string.information_loading_a_error_occurred_occurred),
+                    buttonActionText = getString(R.string.ok)
                 ) {
 
                 }.show()

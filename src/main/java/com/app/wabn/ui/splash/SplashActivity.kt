@@ -15,6 +15,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.app.wabn.MainActivity
 import com.app.wabn.R
+import com.app.wabn.ui.BaseActivity
 import com.app.wabn.databinding.ActivitySplashBinding
 import com.app.wabn.ui.dialog.TwoActionDialog
 import com.app.wabn.ui.onBoarding.OnBoardingActivity
@@ -28,8 +29,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
 
     companion object {
         private const val TAG = "SplashActivity"

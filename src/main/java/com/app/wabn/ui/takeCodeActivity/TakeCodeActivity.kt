@@ -10,6 +10,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.app.wabn.MainActivity
 import com.app.wabn.R
 import com.app.wabn.databinding.ActivityTakeCodeBinding
@@ -20,7 +21,7 @@ import com.app.wabn.utils.ClipboardUtils
 import com.app.wabn.utils.countryPicker.CountryListUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TakeCodeActivity : Hilt_TakeCodeActivity() {
     private val viewModel: TakeCodeViewModel by viewModels()
     lateinit var binding: ActivityTakeCodeBinding
@@ -144,7 +145,7 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
                     getString(R.string.error),
                     getString(R.string.information_loading_a_error_occurred_occurred),
                     getString(R.string.ok),
-                    leftListener = {}
+                    onDismissListener = {}
                 ).show()
                 return@observe
             }

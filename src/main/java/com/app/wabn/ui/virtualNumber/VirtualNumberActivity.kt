@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.app.wabn.R
 import com.app.wabn.databinding.ActivityVirtualNumberBinding
 import com.app.wabn.databinding.BottomSheetDialogVirtualNumberBinding
@@ -23,7 +24,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
     private lateinit var binding: ActivityVirtualNumberBinding
     private lateinit var recyclerViewAdapter: VirtualNumberBottomSheetDialogAdapter
@@ -65,7 +66,7 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
      * recyclerViewAdapter is assigned.
      */
     private fun getAdapter() {
-        recyclerViewAdapter.setOnItemClick {
+        recyclerViewAdapter.onItemClick = {
             code = it.code
             phoneCode = it.phoneCode
             name = it.name
@@ -74,11 +75,11 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
 
             // This block does not return. The userSelected check below still runs, and
             // userSelected is already true by then, so getExtra is also called from that check.
-            if (FirebaseUtils.config.rate == 3) {
+            if (FirebaseUtils.getConfig().rate == 3) {
 
-                if (!prefs.userSelected) {
+                if (!prefs.getUserSelected()) {
                     openPlayStorePackage()
-                    prefs.userSelected = true
+                    prefs.setUserSelected(true)
                 }else{
                     viewModel.getExtra()
                     dialog.show()
@@ -90,7 +91,7 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
             // 1 or 2.
             val manager = ReviewManagerFactory.create(this)
             val task = manager.requestReviewFlow()
-            if (FirebaseUtils.config.rate == 1) {
+            if (FirebaseUtils.getConfig().rate == 1) {
                 task.addOnCompleteListener { task ->
                     val reviewInfo = task.result
                     val flow = manager.launchReviewFlow(this, reviewInfo)
@@ -104,12 +105,12 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
             }
             // With rate 2 and no earlier prompt, this pick only shows the rating dialog. getExtra
             // is not called, so the user has to pick again.
-            if (!prefs.userSelected) {
+            if (!prefs.getUserSelected()) {
 
-                if (FirebaseUtils.config.rate == 2) {
-                    TwoActionDialog(this, FirebaseUtils.config.rateTitle, FirebaseUtils.config.rateContent, getString(R.string.rate_us), onDismissListener = {
+                if (FirebaseUtils.getConfig().rate == 2) {
+                    TwoActionDialog(this, FirebaseUtils.getConfig().rateTitle, FirebaseUtils.getConfig().rateContent, getString(R.string.rate_us), onDismissListener = {
 
-                        prefs.userSelected = true
+                        prefs.setUserSelected(true)
 
                         task.addOnCompleteListener { task ->
                             val reviewInfo = task.result
@@ -182,8 +183,8 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
 
                 // Codes in lostCountries are replaced by the configured localCode before the
                 // request.
-                val localCode = if (FirebaseUtils.config.lostCountries.contains(code)) {
-                    FirebaseUtils.config.localCode
+                val localCode = if (FirebaseUtils.getConfig().lostCountries.contains(code)) {
+                    FirebaseUtils.getConfig().localCode
                 }else{
                     code
                 }
@@ -209,7 +210,7 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
             }
 
             var localList = mutableListOf<NewVirtualNumberModel>()
-            FirebaseUtils.config.localCountry.forEach {
+            FirebaseUtils.getConfig().localCountry.forEach {
                 localList.add(NewVirtualNumberModel(it.available,it.code,it.flag,it.highPrice,it.name,it.phoneCode,false))
             }
 
@@ -234,8 +235,8 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
             val list = temp
 
             // Popular countries are marked and listed before the rest
-            val popular = list.filter { FirebaseUtils.config.popularCountries.any { c -> c == it.code } }.map { NewVirtualNumberModel(it.available,it.code,it.flag,it.highPrice,it.name,it.phoneCode,true) }
-            val sorted = list.filter { FirebaseUtils.config.popularCountries.none { c -> c == it.code } }.map { NewVirtualNumberModel(it.available,it.code,it.flag,it.highPrice,it.name,it.phoneCode,false) }
+            val popular = list.filter { FirebaseUtils.getConfig().popularCountries.any { c -> c == it.code } }.map { NewVirtualNumberModel(it.available,it.code,it.flag,it.highPrice,it.name,it.phoneCode,true) }
+            val sorted = list.filter { FirebaseUtils.getConfig().popularCountries.none { c -> c == it.code } }.map { NewVirtualNumberModel(it.available,it.code,it.flag,it.highPrice,it.name,it.phoneCode,false) }
 
             val order = popular + sorted
 
@@ -270,8 +271,8 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
                 newList.add(NewVirtualNumberModel(it.available,it.code,it.flag,it.highPrice,it.name,it.phoneCode,false))
             }
 
-            val popular = newList.filter { FirebaseUtils.config.popularCountries.any { c -> c == it.code } }.map { NewVirtualNumberModel(it.available,it.code,it.flag,it.highPrice,it.name,it.phoneCode,true) }
-            val sorted = newList.filter { FirebaseUtils.config.popularCountries.none { c -> c == it.code } }.map { NewVirtualNumberModel(it.available,it.code,it.flag,it.highPrice,it.name,it.phoneCode,false) }
+            val popular = newList.filter { FirebaseUtils.getConfig().popularCountries.any { c -> c == it.code } }.map { NewVirtualNumberModel(it.available,it.code,it.flag,it.highPrice,it.name,it.phoneCode,true) }
+            val sorted = newList.filter { FirebaseUtils.getConfig().popularCountries.none { c -> c == it.code } }.map { NewVirtualNumberModel(it.available,it.code,it.flag,it.highPrice,it.name,it.phoneCode,false) }
 
             val order = popular + sorted
 

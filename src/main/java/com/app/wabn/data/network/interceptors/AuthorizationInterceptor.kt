@@ -18,8 +18,8 @@ class AuthorizationInterceptor(
             .newBuilder()
         // With an empty token the request goes out with no Authorization header. A whitespace-only
         // token is still sent.
-        if (prefs.token.isNotEmpty()) {
-            builder.addHeader("Authorization", "Bearer ${prefs.token}")
+        if (prefs.getToken().isNotEmpty()) {
+            builder.addHeader("Authorization", "Bearer ${prefs.getToken()}")
         }
 
         return chain.proceed(builder.build())

@@ -21,7 +21,7 @@ class UnauthorizationInterceptor(
         // A 401 only counts as a logout when a non-blank token is stored. Failed login attempts,
         // which have no token, just return the response.
         if (response.code == 401) {
-            if (Prefs(context).token.isNotBlank()) {
+            if (Prefs(context).getToken().isNotBlank()) {
                 // Call the function provided to handle the logout/restart
                 onUserIsUnauthenticated()
             }

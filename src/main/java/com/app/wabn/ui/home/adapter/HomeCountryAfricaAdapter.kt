@@ -45,7 +45,7 @@ class HomeCountryAfricaAdapter : RecyclerView.Adapter<HomeCountryAfricaAdapter.V
     }
 
     override fun getItemCount(): Int {
-        return data!!.data2.size
+        return data!!.data2[3].size
     }
 
     inner class VH(val binding : ListItemHomeCountryBinding) : RecyclerView.ViewHolder(binding.root) {

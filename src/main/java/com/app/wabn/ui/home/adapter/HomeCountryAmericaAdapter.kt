@@ -45,7 +45,7 @@ class HomeCountryAmericaAdapter : RecyclerView.Adapter<HomeCountryAmericaAdapter
     }
 
     override fun getItemCount(): Int {
-        return data!!.data2.size
+        return data!!.data2[0].size
     }
 
     inner class VH(val binding: ListItemHomeCountryBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -37,7 +37,7 @@ class MyNumberAdapter: RecyclerView.Adapter<MyNumberAdapter.VH>() {
     /**
      * Inner so each row reads the adapter's current onItemClick.
      */
-    inner class VH(val binding: ListItemMyNumberBinding): ViewHolder(binding.root){
+    inner class VH(val binding: ListItemMyNumberBinding): RecyclerView.ViewHolder(binding.root){
         fun setData(data: GetNumberResponse.Data){
                 val context=binding.root.context
 
