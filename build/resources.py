@@ -6,8 +6,8 @@
 - links the app's and the libraries' resources with aapt into target/robolectric/resources.ap_,
   writes the libraries' R classes to target/generated-sources/r (the committed com/app/wabn/R.java
   is kept instead of the generated one) and Robolectric's test_config.properties;
-- copies src/main/java without the committed generated Dagger/Hilt files to target/kapt-src, the
-  sources kapt runs Hilt and Dagger over.
+- copies src/main/java to target/kapt-src, the sources kapt runs Hilt and Dagger over, all but the
+  committed generated Dagger/Hilt files, which go to target/committed-src.
 """
 import glob
 import os
@@ -23,6 +23,7 @@ AAR_RES = os.path.join(TARGET, 'aar-res')
 GEN_R = os.path.join(TARGET, 'generated-sources', 'r')
 ROBO = os.path.join(TARGET, 'robolectric')
 KAPT_SRC = os.path.join(TARGET, 'kapt-src')
+COMMITTED_SRC = os.path.join(TARGET, 'committed-src')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # Committed generated files that Hilt and Dagger would write again under kapt.
 # Resource folders for API levels past the framework-res.apk aapt links against (API 29).
@@ -74,7 +75,7 @@ def unpack_aars():
                 if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                     with z.open(entry) as jar, zipfile.ZipFile(jar) as classes:
                         for c in classes.namelist():
-                            if c.endswith('.class') and not c.startswith('META-INF/'):
+                            if (c.endswith('.class') and not c.startswith('META-INF/')) or c.endswith('.kotlin_module'):
                                 classes.extract(c, CLASSES)
                 elif entry.startswith('res/') and not entry.endswith('/') and not NEWER.search(entry):
                     out = os.path.join(AAR_RES, name, entry)
@@ -116,18 +117,19 @@ def link(packages):
         f.write('android_custom_package=com.app.wabn\n')
 
 
-def kapt_sources():
+def split_sources():
     shutil.rmtree(KAPT_SRC, ignore_errors=True)
+    shutil.rmtree(COMMITTED_SRC, ignore_errors=True)
     src = os.path.join(BASE, 'src/main/java')
     for root, _, files in os.walk(src):
         for f in files:
-            if not REGENERATED.search(f):
-                out = os.path.join(KAPT_SRC, os.path.relpath(os.path.join(root, f), src))
-                os.makedirs(os.path.dirname(out), exist_ok=True)
-                shutil.copy(os.path.join(root, f), out)
+            into = COMMITTED_SRC if REGENERATED.search(f) else KAPT_SRC
+            out = os.path.join(into, os.path.relpath(os.path.join(root, f), src))
+            os.makedirs(os.path.dirname(out), exist_ok=True)
+            shutil.copy(os.path.join(root, f), out)
 
 
 if __name__ == '__main__':
     shutil.rmtree(AAR_RES, ignore_errors=True)
     link(unpack_aars())
-    kapt_sources()
+    split_sources()

@@ -2,5 +2,5 @@
 package com.adapty.models
 
 class AdaptyPaywallProduct(val vendorProductId: String, val price: Price) {
-    class Price(val localizedString: String?)
+    class Price(val localizedString: String)
 }

@@ -64,7 +64,7 @@ class SplashActivity : Hilt_SplashActivity() {
     fun printHashKey(pContext: Context) {
         try {
             val info = pContext.packageManager.getPackageInfo(pContext.packageName, PackageManager.GET_SIGNATURES)
-            for (signature in info.signatures) {
+            for (signature in info.signatures!!) {
                 val md: MessageDigest = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
                 // Flag 0 is Base64.DEFAULT, which ends the output with a newline.
