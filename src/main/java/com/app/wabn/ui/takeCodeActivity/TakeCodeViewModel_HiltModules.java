@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class TakeCodeViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.app.wabn.ui.takeCodeActivity.TakeCodeViewModel")
     public abstract ViewModel binds(TakeCodeViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class TakeCodeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Rename this together with the map key whenever the class or package changes.
       return "com.app.wabn.ui.takeCodeActivity.TakeCodeViewModel";
