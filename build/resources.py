@@ -130,6 +130,8 @@ def split_sources():
 
 
 if __name__ == '__main__':
-    shutil.rmtree(AAR_RES, ignore_errors=True)
+    # kapt reads target/classes; classes left from an earlier build would stand in for the sources.
+    for stale in (CLASSES, AAR_RES, os.path.join(TARGET, 'generated-sources', 'kapt')):
+        shutil.rmtree(stale, ignore_errors=True)
     link(unpack_aars())
     split_sources()

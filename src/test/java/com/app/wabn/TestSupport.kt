@@ -1,0 +1,59 @@
+package com.app.wabn
+
+import android.app.Dialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.widget.TextView
+import backend.BackendServer
+import com.app.wabn.utils.Prefs
+import com.google.gson.JsonParser
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The backend replacement from stubs/, with the app pointed at it through wabn.baseUrl. */
+fun startBackend(): BackendServer = BackendServer().start().also { System.setProperty("wabn.baseUrl", it.baseUrl) }
+
+val app: Context get() = RuntimeEnvironment.getApplication()
+
+/** Runs the main looper until the condition holds; network answers arrive on other threads. */
+fun waitUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "Timed out waiting" }
+        Thread.sleep(10)
+    }
+}
+
+fun goOnline() {
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+}
+
+fun post(server: BackendServer, path: String, body: String, token: String? = null): String {
+    val connection = URL("${server.baseUrl}/api/$path").openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+    connection.outputStream.use { it.write(body.toByteArray()) }
+    return connection.inputStream.reader().readText()
+}
+
+/** Registers a device with the backend and stores its token, as the splash does. */
+fun signIn(server: BackendServer): String {
+    val answer = post(server, "auth/register", """{"device_id":"${System.nanoTime()}"}""")
+    return JsonParser.parseString(answer).asJsonObject["token"].asString.also { Prefs(app).setToken(it) }
+}
+
+fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+fun Dialog.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
