@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.TextView
 import backend.BackendServer
 import com.app.wabn.utils.Prefs
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.JsonParser
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,11 +22,14 @@ fun startBackend(): BackendServer = BackendServer().start().also { System.setPro
 
 val app: Context get() = RuntimeEnvironment.getApplication()
 
-/** Runs the main looper until the condition holds; network answers arrive on other threads. */
+/**
+ * Runs the main looper, a frame at a time, until the condition holds; network answers arrive on
+ * other threads.
+ */
 fun waitUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         if (condition()) return
         check(System.currentTimeMillis() < end) { "Timed out waiting" }
         Thread.sleep(10)
@@ -48,12 +52,36 @@ fun post(server: BackendServer, path: String, body: String, token: String? = nul
     return connection.inputStream.reader().readText()
 }
 
-/** Registers a device with the backend and stores its token, as the splash does. */
-fun signIn(server: BackendServer): String {
-    val answer = post(server, "auth/register", """{"device_id":"${System.nanoTime()}"}""")
-    return JsonParser.parseString(answer).asJsonObject["token"].asString.also { Prefs(app).setToken(it) }
+fun get(server: BackendServer, path: String, token: String): String {
+    val connection = URL("${server.baseUrl}/api/$path").openConnection() as HttpURLConnection
+    connection.setRequestProperty("Authorization", "Bearer $token")
+    return connection.inputStream.reader().readText()
 }
+
+/** Registers another device with the backend and gives its token. */
+fun register(server: BackendServer): String =
+    JsonParser.parseString(post(server, "auth/register", """{"device_id":"${System.nanoTime()}"}""")).asJsonObject["token"].asString
+
+/** Registers this device with the backend and stores its token, as the splash does. */
+fun signIn(server: BackendServer): String = register(server).also { Prefs(app).setToken(it) }
 
 fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 
 fun Dialog.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
+
+/** What the splash leaves behind: remote config fetched and the device signed in. */
+fun afterSplash(server: BackendServer): String {
+    com.google.firebase.ktx.Firebase.remoteConfig.fetchAndActivate()
+    return signIn(server)
+}
+
+fun nextStarted(): android.content.Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+fun androidx.recyclerview.widget.RecyclerView.clickAt(position: Int) {
+    shadowOf(Looper.getMainLooper()).idle()
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+fun androidx.recyclerview.widget.RecyclerView.texts(id: Int): List<String> = (0 until childCount).map {
+    getChildAt(it).findViewById<TextView>(id)!!.text.toString()
+}

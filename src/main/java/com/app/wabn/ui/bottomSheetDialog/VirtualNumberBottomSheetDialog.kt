@@ -7,9 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import com.app.wabn.R
 import com.app.wabn.databinding.BottomSheetDialogVirtualNumberBinding
+import com.app.wabn.ui.bottomSheetDialog.adapter.VirtualNumberBottomSheetDialogAdapter
 import com.app.wabn.ui.bottomSheetDialog.viewModel.CountryViewModel
 import com.app.wabn.ui.dialog.ProcessingDialog
 import com.app.wabn.ui.dialog.TwoActionDialog
@@ -70,6 +72,9 @@ class VirtualNumberBottomSheetDialog : Hilt_VirtualNumberBottomSheetDialog() {
     private fun setOnClickListener() {
         binding.bClose.setOnClickListener {
             this@VirtualNumberBottomSheetDialog.dismiss()
+        }
+        binding.etSearch.doAfterTextChanged {
+            (binding.recyclerView.adapter as? VirtualNumberBottomSheetDialogAdapter)?.searchText(it.toString())
         }
     }
 
@@ -181,8 +186,18 @@ class VirtualNumberBottomSheetDialog : Hilt_VirtualNumberBottomSheetDialog() {
                 }
             }
 
-            // Combine: popular countries first, then all other countries
-            (popularCountries + otherCountries).toMutableList()
+            // Combine: popular countries first, then all other countries. A pick keeps the country
+            // for the getExtra and number-add observers below.
+            binding.recyclerView.adapter = VirtualNumberBottomSheetDialogAdapter((popularCountries + otherCountries).toMutableList()).apply {
+                onItemClick = {
+                    code = it.code
+                    name = it.name
+                    phoneCode = it.phoneCode
+                    highPrice = it.highPrice.toString()
+                    viewModel.getExtra()
+                    dialog.show()
+                }
+            }
         }
 
         viewModel.getExtraResponse.observe(this) {

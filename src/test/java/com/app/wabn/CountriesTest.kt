@@ -1,0 +1,86 @@
+package com.app.wabn
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.app.wabn.ui.bottomSheetDialog.VirtualNumberBottomSheetDialog
+import com.app.wabn.ui.bottomSheetDialog.adapter.VirtualNumberBottomSheetDialogAdapter
+import com.app.wabn.ui.takeCodeActivity.TakeCodeActivity
+import com.app.wabn.ui.virtualNumber.VirtualNumberActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CountriesTest {
+    private val server = startBackend()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun loaded(list: () -> RecyclerView?): VirtualNumberBottomSheetDialogAdapter {
+        waitUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        return list()!!.adapter as VirtualNumberBottomSheetDialogAdapter
+    }
+
+    @Test
+    fun allCountriesMergesLocalOnesPutsPopularFirstAndSearches() {
+        afterSplash(server)
+        val activity = Robolectric.buildActivity(VirtualNumberActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val adapter = loaded { list }
+        assertEquals(listOf("US", "DE", "GB"), adapter.list.take(3).map { it.code })
+        assertTrue(adapter.list.take(3).all { it.populer } && adapter.list.drop(3).none { it.populer })
+        // local_country adds Turkey; its US entry loses to the backend's.
+        assertEquals("TR", adapter.list.last().code)
+        assertEquals(1, adapter.list.count { it.code == "US" })
+
+        activity.findViewById<EditText>(R.id.etSearch)!!.setText("germ")
+        assertEquals(1, adapter.itemCount)
+        list.clickAt(0)
+        var started: android.content.Intent? = null
+        waitUntil { nextStarted()?.also { started = it } != null }
+        assertEquals(TakeCodeActivity::class.java.name, started!!.component!!.className)
+        assertEquals("DE", started!!.getStringExtra("code"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun numberAddRefusalsShowChooseAnotherCountry() {
+        val token = afterSplash(server)
+        val activity = Robolectric.buildActivity(VirtualNumberActivity::class.java).setup().get()
+        loaded { activity.findViewById(R.id.recyclerView) }
+        post(server, "number-add", """{"country":"FR"}""", register(server))
+        for (country in listOf("FR", "XX")) {
+            activity.viewModel.addNUmber(country, "0", "USD", "")
+            waitUntil { latestDialog()?.findViewById<View>(R.id.tTitle) != null }
+            assertEquals(activity.getString(R.string.choose_another_country), latestDialog()!!.text(R.id.tTitle))
+            latestDialog()!!.dismiss()
+        }
+        post(server, "number-add", """{"country":"DE"}""", token)
+        activity.viewModel.addNUmber("US", "0", "USD", "")
+        waitUntil { latestDialog()?.findViewById<View>(R.id.tTitle) != null }
+        assertEquals(activity.getString(R.string.choose_another_country), latestDialog()!!.text(R.id.tTitle))
+        assertEquals(null, nextStarted())
+    }
+
+    @Test
+    fun countrySheetListsCountriesAndAPickTakesANumber() {
+        afterSplash(server)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val sheet = VirtualNumberBottomSheetDialog()
+        sheet.show(main.supportFragmentManager, null)
+        val list = { sheet.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val adapter = loaded(list)
+        assertEquals(listOf("US", "DE", "GB"), adapter.list.take(3).map { it.code })
+        list()!!.clickAt(1)
+        var started: android.content.Intent? = null
+        waitUntil { nextStarted()?.also { started = it } != null }
+        assertEquals(TakeCodeActivity::class.java.name, started!!.component!!.className)
+        assertEquals("DE", started!!.getStringExtra("code"))
+    }
+}
