@@ -5,6 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.wabn.ui.premium.Premium03Activity
 import com.app.wabn.ui.takeCodeActivity.TakeCodeActivity
 import com.app.wabn.ui.virtualNumber.VirtualNumberActivity
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.gson.JsonParser
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +22,20 @@ class HomeTest {
     private val server = startBackend()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        System.clearProperty("firebase.remoteConfig")
+        Firebase.remoteConfig.fetchAndActivate()
+    }
+
+    /** Remote config as stubs/remote_config.json gives it, with rate set to this value. */
+    private fun rate(rate: Int) {
+        val settings = javaClass.getResourceAsStream("/remote_config.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
+        settings.getAsJsonObject("data").addProperty("rate", rate)
+        val file = File.createTempFile("remote", ".json").apply { writeText(settings.toString()); deleteOnExit() }
+        System.setProperty("firebase.remoteConfig", file.path)
+        Firebase.remoteConfig.fetchAndActivate()
+    }
 
     private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { main ->
         waitUntil { main.findViewById<RecyclerView>(R.id.recyclerViewAustralia)!!.childCount > 0 }
@@ -63,6 +80,31 @@ class HomeTest {
     }
 
     private var started: android.content.Intent? = null
+
+    @Test
+    fun rateThreeSendsTheFirstTapToTheStoreAndTwoAsksFirst() {
+        afterSplash(server)
+        rate(3)
+        val main = home()
+        assertEquals("market://details?id=com.app.wabn", tap(main, R.id.recyclerView, 1)!!.dataString)
+        waitUntil { nextStarted()?.also { started = it } != null }
+        assertEquals(TakeCodeActivity::class.java.name, started!!.component!!.className)
+        // The store link is shown once; the next tap goes straight to get-extra (a number waits).
+        started = null
+        assertEquals(null, tap(main, R.id.recyclerView, 1))
+        assertEquals(main.getString(R.string.progress_error), latestDialog()!!.text(R.id.tMessage))
+        latestDialog()!!.dismiss()
+
+        com.app.wabn.utils.Prefs(app).setUserSelected(false)
+        rate(2)
+        main.list(R.id.recyclerView).clickAt(0)
+        // The rate dialog stands in for get-extra: no number is asked for. (Its button starts Play's
+        // review flow, which needs the Play Store app.)
+        assertEquals("Rate us", latestDialog()!!.text(R.id.tTitle))
+        assertEquals("Do you like the app? Rate it on the store.", latestDialog()!!.text(R.id.tMessage))
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals(null, nextStarted())
+    }
 
     private fun tap(main: MainActivity, list: Int, position: Int): android.content.Intent? {
         main.list(list).clickAt(position)
