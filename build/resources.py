@@ -31,21 +31,9 @@ NEWER = re.compile(r'-v(3\d|[4-9]\d)\b')
 REGENERATED = re.compile(r'(Factory|_GeneratedInjector|_MembersInjector|_ComponentTreeDeps)\.java$')
 
 
-def dedupe_styleable(match):
-    seen, out = set(), []
-    for line in match.group(0).split('\n'):
-        attr = re.search(r'<attr name="(android:[^"]+)"', line)
-        if attr and attr.group(1) in seen:
-            continue
-        seen.add(attr and attr.group(1))
-        out.append(line)
-    return '\n'.join(out)
-
-
 def fix_values(text):
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<macro\b[^>]*>.*?</macro>', '', text, flags=re.S)
-    text = re.sub(r'<declare-styleable\b.*?</declare-styleable>', dedupe_styleable, text, flags=re.S)
     text = re.sub(r'<dimen name="([^"]+)"[^>]*>(-?[\d.]+)%</dimen>', r'<item type="dimen" format="fraction" name="\1">\2%</item>', text)
     # An android: attribute inside a styleable takes the framework's format, not its own.
     text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', text)
