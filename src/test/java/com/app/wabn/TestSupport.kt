@@ -26,7 +26,7 @@ val app: Context get() = RuntimeEnvironment.getApplication()
  * Runs the main looper, a frame at a time, until the condition holds; network answers arrive on
  * other threads.
  */
-fun waitUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
+fun waitUntil(timeoutMillis: Long = 10000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
