@@ -42,10 +42,9 @@ class CountriesTest {
         activity.findViewById<EditText>(R.id.etSearch)!!.setText("germ")
         assertEquals(1, adapter.itemCount)
         list.clickAt(0)
-        var started: android.content.Intent? = null
-        waitUntil { nextStarted()?.also { started = it } != null }
-        assertEquals(TakeCodeActivity::class.java.name, started!!.component!!.className)
-        assertEquals("DE", started!!.getStringExtra("code"))
+        val started = awaitStarted()
+        assertEquals(TakeCodeActivity::class.java.name, started.component!!.className)
+        assertEquals("DE", started.getStringExtra("code"))
         assertTrue(activity.isFinishing)
     }
 
@@ -78,9 +77,8 @@ class CountriesTest {
         val adapter = loaded(list)
         assertEquals(listOf("US", "DE", "GB"), adapter.list.take(3).map { it.code })
         list()!!.clickAt(1)
-        var started: android.content.Intent? = null
-        waitUntil { nextStarted()?.also { started = it } != null }
-        assertEquals(TakeCodeActivity::class.java.name, started!!.component!!.className)
-        assertEquals("DE", started!!.getStringExtra("code"))
+        val started = awaitStarted()
+        assertEquals(TakeCodeActivity::class.java.name, started.component!!.className)
+        assertEquals("DE", started.getStringExtra("code"))
     }
 }

@@ -72,11 +72,11 @@ class HomeTest {
     fun tappingACountryTakesANumberAndOpensTakeCode() {
         afterSplash(server)
         home().list(R.id.recyclerView).clickAt(1)
-        waitUntil { nextStarted()?.also { started = it } != null }
-        assertEquals(TakeCodeActivity::class.java.name, started!!.component!!.className)
-        assertEquals("15123456701", started!!.getStringExtra("number"))
-        assertEquals("49", started!!.getStringExtra("countryPhoneCode"))
-        assertEquals("DE", started!!.getStringExtra("code"))
+        val started = awaitStarted()
+        assertEquals(TakeCodeActivity::class.java.name, started.component!!.className)
+        assertEquals("15123456701", started.getStringExtra("number"))
+        assertEquals("49", started.getStringExtra("countryPhoneCode"))
+        assertEquals("DE", started.getStringExtra("code"))
     }
 
     private var started: android.content.Intent? = null
@@ -87,8 +87,7 @@ class HomeTest {
         rate(3)
         val main = home()
         assertEquals("market://details?id=com.app.wabn", tap(main, R.id.recyclerView, 1)!!.dataString)
-        waitUntil { nextStarted()?.also { started = it } != null }
-        assertEquals(TakeCodeActivity::class.java.name, started!!.component!!.className)
+        assertEquals(TakeCodeActivity::class.java.name, awaitStarted().component!!.className)
         // The store link is shown once; the next tap goes straight to get-extra (a number waits).
         started = null
         assertEquals(null, tap(main, R.id.recyclerView, 1))

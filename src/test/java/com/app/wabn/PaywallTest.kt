@@ -85,9 +85,7 @@ class PaywallTest {
 
         Adapty.answerPaidForTest(true)
         paywall.findViewById<View>(R.id.bBuy)!!.performClick()
-        var started: Intent? = null
-        waitUntil { nextStarted()?.also { started = it } != null }
-        assertEquals(TakeCodeActivity::class.java.name, started!!.component!!.className)
+        assertEquals(TakeCodeActivity::class.java.name, awaitStarted().component!!.className)
         assertNotNull(app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("purchase_time", null))
 
     }

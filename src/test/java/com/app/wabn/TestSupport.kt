@@ -77,6 +77,13 @@ fun afterSplash(server: BackendServer): String {
 
 fun nextStarted(): android.content.Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
+/** Waits for the next activity the app starts, which may follow a network answer. */
+fun awaitStarted(): android.content.Intent {
+    var started: android.content.Intent? = null
+    waitUntil { nextStarted()?.also { started = it } != null }
+    return started!!
+}
+
 fun androidx.recyclerview.widget.RecyclerView.clickAt(position: Int) {
     shadowOf(Looper.getMainLooper()).idle()
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
