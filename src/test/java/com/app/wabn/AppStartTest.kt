@@ -96,8 +96,10 @@ class AppStartTest {
             ShadowLooper.idleMainLooper()
             assertEquals(page, pager.currentItem)
             icons.forEachIndexed { index, icon ->
-                val drawn = shadowOf(main.findViewById<ImageView>(icon)!!.background).createdFromResId
-                assertEquals(index == page, drawn == active[index])
+                // What shows is the src where there is one, drawn over the background.
+                val view = main.findViewById<ImageView>(icon)!!
+                val shown = shadowOf(view.drawable ?: view.background).createdFromResId
+                assertEquals(index == page, shown == active[index])
             }
         }
     }
