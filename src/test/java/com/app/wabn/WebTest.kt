@@ -5,11 +5,13 @@ import android.content.IntentFilter
 import android.view.View
 import android.widget.LinearLayout
 import com.app.wabn.ui.home.MessageFragment
+import com.app.wabn.webView.HeadlessWebView
 import com.app.wabn.webView.ServiceFunctions
 import com.app.wabn.webView.ServiceResponseReceiver
 import com.app.wabn.webView.WebViewInstance
 import com.app.wabn.webView.WhatsappService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,9 @@ class WebTest {
             shadowOf(controller.get()).lastForegroundNotification.extras.getString("android.text"))
         val web = WebViewInstance.headlessWebView
         assertEquals("https://web.whatsapp.com/", shadowOf(web).lastLoadedUrl)
+        // A second start keeps the running web view.
+        controller.startCommand(0, 2)
+        assertSame(web, WebViewInstance.headlessWebView)
         // Stops the service's own heartbeat: from here the test plays the host's ticks.
         controller.destroy()
         listen()
@@ -65,6 +70,14 @@ class WebTest {
         answer("\"2@qr-data\"")
         waitUntil { responses.last().first == ServiceFunctions.GET_LOGIN_QR }
         assertEquals(Triple(ServiceFunctions.GET_LOGIN_QR, true, "\"2@qr-data\""), responses.last())
+
+        // The status list request completes once the page posts the list.
+        WhatsappService.sendFunction(app, ServiceFunctions.GET_STATUSES_LIST)
+        ShadowLooper.idleMainLooper()
+        answer("\"processing\"")
+        (shadowOf(web).getJavascriptInterface("storyListInterface") as HeadlessWebView.JSCommunicationInterface).postMessage("[\"Ann\"]")
+        val folder = com.google.gson.Gson().toJson(HeadlessWebView.getStoryFolder(app).path)
+        waitUntil { responses.last() == Triple(ServiceFunctions.GET_STATUSES_LIST, true, folder) }
     }
 
     @Test
@@ -73,9 +86,16 @@ class WebTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.bMessages)!!.performClick()
         ShadowLooper.idleMainLooper()
-        val page = main.supportFragmentManager.fragments.first { it is MessageFragment }.requireView()
+        val fragment = main.supportFragmentManager.fragments.first { it is MessageFragment }
+        val page = fragment.requireView()
         page.findViewById<View>(R.id.bCountine)!!.performClick()
         assertEquals(View.GONE, page.findViewById<View>(R.id.lText)!!.visibility)
         assertEquals(WebViewInstance.headlessWebView, page.findViewById<LinearLayout>(R.id.webLayout)!!.getChildAt(1))
+
+        // A new view of the same page takes the web view again.
+        main.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        fragment.requireView().findViewById<View>(R.id.bCountine)!!.performClick()
+        assertEquals(WebViewInstance.headlessWebView, fragment.requireView().findViewById<LinearLayout>(R.id.webLayout)!!.getChildAt(1))
     }
 }

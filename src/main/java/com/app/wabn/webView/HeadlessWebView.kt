@@ -57,6 +57,7 @@ class HeadlessWebView(_context: Context) : WebView(_context) {
 
         val jsci = JSCommunicationInterface(context) {
             WhatsappService.sendResponse(context, ServiceFunctions.GET_STATUSES_LIST, true, it)
+            storyListListeners.toList().forEach { listener -> listener(it) }
         }
         val statusJsci = JSCommunicationInterface(context) {
             WhatsappService.sendResponse(context, ServiceFunctions.SERVICE_STATUS, true, WebViewStatus(TaskStatuses.TASK_STORIES_LOADING, it))
@@ -168,7 +169,9 @@ class HeadlessWebView(_context: Context) : WebView(_context) {
                 getStoryFolder(context).run {
                     if (exists()) deleteRecursively()
                 }
+                // The page posts the list through storyListInterface, which completes this request.
                 storyListListeners.add {
+                    emitter.onSuccess(getStoryFolder(context))
                     storyListListeners.clear()
                 }
             }

@@ -61,10 +61,10 @@ class MessageFragment : Hilt_MessageFragment() {
         binding.webLayout.addView(WebViewInstance.headlessWebView, 1)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Detaching the shared WebView lets it be added to a new parent later, since a view that
-        // still has a parent cannot be added again.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detaching the shared WebView with this view lets it be added to a new parent later,
+        // since a view that still has a parent cannot be added again.
         binding.webLayout.removeAllViews()
     }
 
