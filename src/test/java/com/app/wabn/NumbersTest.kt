@@ -34,11 +34,11 @@ class NumbersTest {
     private fun takeNumber(token: String, country: String = "DE") =
         JsonParser.parseString(post(server, "number-add", """{"country":"$country"}""", token)).asJsonObject["number"].asString
 
-    private fun takeCode(number: String): TakeCodeActivity {
-        val intent = Intent(app, TakeCodeActivity::class.java).putExtra("number", number)
-            .putExtra("countryPhoneCode", "49").putExtra("name", "Germany").putExtra("code", "DE")
-        return Robolectric.buildActivity(TakeCodeActivity::class.java, intent).setup().get()
-    }
+    private fun takeCodeController(number: String) = Robolectric.buildActivity(TakeCodeActivity::class.java,
+        Intent(app, TakeCodeActivity::class.java).putExtra("number", number)
+            .putExtra("countryPhoneCode", "49").putExtra("name", "Germany").putExtra("code", "DE")).setup()
+
+    private fun takeCode(number: String): TakeCodeActivity = takeCodeController(number).get()
 
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
@@ -70,6 +70,12 @@ class NumbersTest {
         screen.binding.bBack.performClick()
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(screen.isFinishing)
+
+        // The poll ended with the code, so a backend that is gone shows no error.
+        server.stop()
+        repeat(3) { ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS); Thread.sleep(300) }
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, latestDialog())
     }
 
     @Test
@@ -80,20 +86,30 @@ class NumbersTest {
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
         assertTrue(first.get().binding.tCountdownMinutes.text.startsWith("13 : 5"))
         first.pause().stop().destroy()
-        val again = takeCode(number)
+        val again = takeCodeController(number)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         // Restored from the time saved on pause, not restarted at 15 minutes.
-        assertTrue(again.binding.tCountdownMinutes.text.startsWith("13 : 5"))
+        assertTrue(again.get().binding.tCountdownMinutes.text.startsWith("13 : 5"))
+
+        // Once the code arrived, the next screen starts again at 15 minutes.
+        post(server, "sms", """{"number":"$number","text":"code 1"}""")
+        waitUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); again.get().binding.bNumberCode.visibility == View.VISIBLE }
+        again.pause().stop().destroy()
+        val next = takeCode(number)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(next.binding.tCountdownMinutes.text.startsWith("14 : 5"))
     }
 
     @Test
     fun reportingAProblemMarksTheNumberUnsuccessful() {
         val token = afterSplash(server)
         val number = takeNumber(token)
-        val screen = takeCode(number)
-        screen.binding.bProblem.performClick()
+        val controller = takeCodeController(number)
+        controller.get().binding.bProblem.performClick()
         ShadowLooper.idleMainLooper()
-        val sheet = screen.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        // The open sheet is re-created with the screen, still for this number.
+        controller.recreate()
+        val sheet = controller.get().supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
         sheet.requireView().findViewById<View>(R.id.bNotSms)!!.performClick()
         waitUntil { latestDialog()?.findViewById<View>(R.id.tTitle) != null }
         assertEquals(0, JsonParser.parseString(get(server, "get-numbers", token)).asJsonObject["data"].asJsonArray[0].asJsonObject["success_status"].asInt)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.app.wabn.R
 import com.app.wabn.databinding.BottomSheetDialogReportProblemBinding
@@ -14,12 +15,17 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Bottom sheet that reports a problem for the number passed in, and shows the result from the view
- * model's errorResponse.
+ * model's errorResponse. The number is kept in the arguments, so the framework can re-create the
+ * sheet through the no-argument constructor.
  */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
-class ReportProblemBottomSheetDialog(
-    val number: String,
-) : Hilt_ReportProblemBottomSheetDialog() {
+class ReportProblemBottomSheetDialog() : Hilt_ReportProblemBottomSheetDialog() {
+
+    constructor(number: String) : this() {
+        arguments = bundleOf("number" to number)
+    }
+
+    val number: String get() = requireArguments().getString("number")!!
 
     private lateinit var binding: BottomSheetDialogReportProblemBinding
     private val viewModel: ReportViewModel by viewModels()

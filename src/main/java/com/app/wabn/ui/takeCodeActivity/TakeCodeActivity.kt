@@ -72,7 +72,8 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
             override fun onFinish() {
                 finish()
                 // Clearing the saved time makes the next launch start again from the full 15
-                // minutes.
+                // minutes; the poll stops, and onPause no longer saves.
+                timer20Second = 1
                 sharedPreferences.edit().clear().apply()
             }
 
@@ -94,10 +95,11 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
     }
 
     /**
-     * onPause saves the time
+     * onPause saves the time while the screen still waits for the code
      */
     override fun onPause() {
         super.onPause()
+        if (timer20Second != 0) return
         val editor = sharedPreferences.edit()
         // This stores the last ticked value, which getTime reads back as its starting point.
         editor.putLong(KEY_TIME_LEFT, timeLeftInMillsGetPrefs)
@@ -149,9 +151,10 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
                 ).show()
                 return@observe
             }
-            // On code 200 the received SMS replaces the countdown, and the saved time is cleared
-            // so the next session starts from the full 15 minutes.
+            // On code 200 the received SMS replaces the countdown, the poll stops, and the saved
+            // time is cleared so the next session starts from the full 15 minutes.
             if (it.first!!.code == 200) {
+                timer20Second = 1
 
                 val remainingTimeFrom20Second =
                     timer20Second
@@ -163,6 +166,13 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
                 sharedPreferences.edit().clear().apply()
             }
         }
+    }
+
+    override fun onDestroy() {
+        // Stops the poll and the countdown, so neither outlives the screen.
+        timer20Second = 1
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun setOnClickListener() {
