@@ -85,6 +85,15 @@ class AppStartTest {
     }
 
     @Test
+    fun failedSignInShowsTheErrorDialog() {
+        goOnline()
+        server.stop()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitUntil { latestDialog()?.findViewById<View>(R.id.tMessage) != null }
+        assertEquals(app.getString(R.string.information_loading_a_error_occurred_occurred), latestDialog()!!.text(R.id.tMessage))
+    }
+
+    @Test
     fun mainButtonsSwitchPagesAndIcons() {
         signIn(server)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

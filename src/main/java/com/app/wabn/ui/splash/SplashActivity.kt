@@ -118,9 +118,10 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun initObservers() {
         viewModel.loginResponse.observe(this){
-            // A non-null second value is an error. The splash then stays on screen with no further
-            // step.
-            if (it.second != null) {
+            // A non-null second value is an error. It, like a code other than 200 or 201, shows the
+            // error dialog, which signs in again.
+            if (it.second != null || (it.first!!.code != 200 && it.first!!.code != 201)) {
+                showLoginErrorDialog()
                 return@observe
             }
             if (it.first!!.code == 200){
@@ -136,7 +137,8 @@ class SplashActivity : Hilt_SplashActivity() {
             }
         }
         viewModel.registerResponse.observe(this){
-            if (it.second != null) {
+            if (it.second != null || it.first!!.code != 200) {
+                showLoginErrorDialog()
                 return@observe
             }
             if (it.first!!.code == 200){
@@ -169,6 +171,17 @@ class SplashActivity : Hilt_SplashActivity() {
                     showExceptionDialog()
                 }
             }
+        }.apply { setCancelable(false) }.show()
+    }
+
+    private fun showLoginErrorDialog() {
+        TwoActionDialog(
+                this,
+                getString(R.string.error),
+                getString(R.string.information_loading_a_error_occurred_occurred),
+                getString(R.string.ok)
+        ) {
+            login()
         }.apply { setCancelable(false) }.show()
     }
 
