@@ -91,6 +91,18 @@ class PaywallTest {
     }
 
     @Test
+    fun closingThePaywallStopsItsCarousel() {
+        afterSplash(server)
+        val timers = { Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") } }
+        val before = timers()
+        val paywall = Robolectric.buildActivity(Premium03Activity::class.java,
+            Intent(app, Premium03Activity::class.java).putExtra("countryCode", "DE").putExtra("highPrice", "1")).setup()
+        assertEquals(before + 1, timers())
+        paywall.pause().stop().destroy()
+        waitUntil { timers() == before }
+    }
+
+    @Test
     fun productFollowsMonthlyHighPriceAndSuccessfulNumbers() {
         val token = afterSplash(server)
         assertEquals("$12.99", open(highPrice = "2").text(R.id.bPrice))

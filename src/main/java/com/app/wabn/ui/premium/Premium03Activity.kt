@@ -61,6 +61,7 @@ class Premium03Activity : Hilt_Premium03Activity() {
     private val viewModel: CountryViewModel by viewModels()
     private val PREFS_NAME = "MyPrefs"
     private val KEY_RANDOM_NUMBER = "randomNumber"
+    private val timer = Timer()
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -85,8 +86,7 @@ class Premium03Activity : Hilt_Premium03Activity() {
 
         // Every 3000 ms the carousel moves one item forward and wraps to 0 after the last.
         // Example: with 4 items, position 3 moves to 0. TimerTask runs off the main thread, so the
-        // scroll is posted to the UI thread.
-        val timer = Timer()
+        // scroll is posted to the UI thread. onDestroy cancels it.
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 val currentItem = layoutManager.findFirstVisibleItemPosition()
@@ -106,6 +106,11 @@ class Premium03Activity : Hilt_Premium03Activity() {
         // is attached.
         setContentView(binding.root)
 
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     /**

@@ -55,6 +55,7 @@ class Premium05Activity : Hilt_Premium05Activity() {
     var successStatus: Int = 0
 
     internal var recyclerViewAdapter = PremiumCommentAdapter()
+    private val timer = Timer()
 
     companion object {
         private const val TAG = "PremiumActivity03"
@@ -82,7 +83,7 @@ class Premium05Activity : Hilt_Premium05Activity() {
         recyclerView.layoutManager = layoutManager
 
 
-        val timer = Timer()
+        // onDestroy cancels the carousel's timer.
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
@@ -105,6 +106,11 @@ class Premium05Activity : Hilt_Premium05Activity() {
         setContentView(binding.root)
     }
 
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
 
     private fun buttonClose() {
         if (AdaptyUtils.getConfig().close == 1) { // hidden for the first 3 seconds
