@@ -5,10 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.wabn.ui.premium.Premium03Activity
 import com.app.wabn.ui.takeCodeActivity.TakeCodeActivity
 import com.app.wabn.ui.virtualNumber.VirtualNumberActivity
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
-import com.google.gson.JsonParser
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,17 +20,7 @@ class HomeTest {
     @After
     fun stop() {
         server.stop()
-        System.clearProperty("firebase.remoteConfig")
-        Firebase.remoteConfig.fetchAndActivate()
-    }
-
-    /** Remote config as stubs/remote_config.json gives it, with rate set to this value. */
-    private fun rate(rate: Int) {
-        val settings = javaClass.getResourceAsStream("/remote_config.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
-        settings.getAsJsonObject("data").addProperty("rate", rate)
-        val file = File.createTempFile("remote", ".json").apply { writeText(settings.toString()); deleteOnExit() }
-        System.setProperty("firebase.remoteConfig", file.path)
-        Firebase.remoteConfig.fetchAndActivate()
+        rate(null)
     }
 
     private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { main ->
@@ -66,6 +52,15 @@ class HomeTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { latestDialog()?.findViewById<View>(R.id.tMessage) != null }
         assertEquals(main.getString(R.string.information_loading_a_error_occurred_occurred), latestDialog()!!.text(R.id.tMessage))
+
+        // A new view of the page observes alone: the kept error and its own reload show one dialog each.
+        val errors = { org.robolectric.shadows.ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.tMessage) != null } }
+        val before = errors()
+        val page = main.supportFragmentManager.fragments.first { it is com.app.wabn.ui.home.HomeFragment }
+        main.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        waitUntil { errors() >= before + 2 }
+        assertEquals(before + 2, errors())
     }
 
     @Test
@@ -82,17 +77,18 @@ class HomeTest {
     private var started: android.content.Intent? = null
 
     @Test
-    fun rateThreeSendsTheFirstTapToTheStoreAndTwoAsksFirst() {
+    fun rateSendsATapToTheStoreARatingOrANumber() {
         afterSplash(server)
         rate(3)
         val main = home()
         assertEquals("market://details?id=com.app.wabn", tap(main, R.id.recyclerView, 1)!!.dataString)
-        assertEquals(TakeCodeActivity::class.java.name, awaitStarted().component!!.className)
-        // The store link is shown once; the next tap goes straight to get-extra (a number waits).
+        // The first tap only opens the store.
+        Thread.sleep(300)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals(null, nextStarted())
+        // The store link is shown once; the next tap goes straight to get-extra and takes a number.
         started = null
-        assertEquals(null, tap(main, R.id.recyclerView, 1))
-        assertEquals(main.getString(R.string.progress_error), latestDialog()!!.text(R.id.tMessage))
-        latestDialog()!!.dismiss()
+        assertEquals(TakeCodeActivity::class.java.name, tap(main, R.id.recyclerView, 1)!!.component!!.className)
 
         com.app.wabn.utils.Prefs(app).setUserSelected(false)
         rate(2)
@@ -101,8 +97,16 @@ class HomeTest {
         // review flow, which needs the Play Store app.)
         assertEquals("Rate us", latestDialog()!!.text(R.id.tTitle))
         assertEquals("Do you like the app? Rate it on the store.", latestDialog()!!.text(R.id.tMessage))
+        latestDialog()!!.findViewById<View>(R.id.bPositive)!!.performClick()
+        Thread.sleep(300)
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         assertEquals(null, nextStarted())
+
+        // Rate 1's review can't be asked for here, so the tap goes to get-extra (a number waits).
+        rate(1)
+        started = null
+        assertEquals(null, tap(main, R.id.recyclerView, 0))
+        assertEquals(main.getString(R.string.progress_error), latestDialog()!!.text(R.id.tMessage))
     }
 
     private fun tap(main: MainActivity, list: Int, position: Int): android.content.Intent? {

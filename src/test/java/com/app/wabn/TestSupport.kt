@@ -92,3 +92,14 @@ fun androidx.recyclerview.widget.RecyclerView.clickAt(position: Int) {
 fun androidx.recyclerview.widget.RecyclerView.texts(id: Int): List<String> = (0 until childCount).map {
     getChildAt(it).findViewById<TextView>(id)!!.text.toString()
 }
+
+/** Remote config as stubs/remote_config.json gives it, with rate set to this value; null restores the file. */
+fun rate(rate: Int?) {
+    if (rate == null) System.clearProperty("firebase.remoteConfig") else {
+        val settings = app.javaClass.getResourceAsStream("/remote_config.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
+        settings.getAsJsonObject("data").addProperty("rate", rate)
+        val file = java.io.File.createTempFile("remote", ".json").apply { writeText(settings.toString()); deleteOnExit() }
+        System.setProperty("firebase.remoteConfig", file.path)
+    }
+    com.google.firebase.ktx.Firebase.remoteConfig.fetchAndActivate()
+}

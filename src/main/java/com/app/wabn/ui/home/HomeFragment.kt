@@ -78,8 +78,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun initObservers() {
         // Each response pair carries either an error in second or data in first; the data branch
-        // relies on first being non-null.
-        viewModel.getHomePopuler.observe(requireActivity()) {
+        // relies on first being non-null. The observers live as long as this view.
+        viewModel.getHomePopuler.observe(viewLifecycleOwner) {
             it.second?.let {
                 dialog.dismiss()
                 TwoActionDialog(
@@ -138,7 +138,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 dialog.dismiss()
             }
         }
-        countryViewModel.getExtraResponse.observe(requireActivity()) {
+        countryViewModel.getExtraResponse.observe(viewLifecycleOwner) {
             it.second?.let {
                 dialog.dismiss()
                 TwoActionDialog(
@@ -175,7 +175,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
             }
         }
-        countryViewModel.numberAddResponse.observe(requireActivity()) { it ->
+        countryViewModel.numberAddResponse.observe(viewLifecycleOwner) { it ->
             it.second?.let {
                 dialog.dismiss()
                 TwoActionDialog(
@@ -240,28 +240,39 @@ class HomeFragment : Hilt_HomeFragment() {
                 countryViewModel.getExtra()
                 dialog.show()
             }
+            return
         }
         val manager = ReviewManagerFactory.create(requireContext())
-        // Requested for every rate value, but only used when rate is 1 or 2.
+        // Requested for rates other than 3, but only used when rate is 1 or 2.
         val request = manager.requestReviewFlow()
 
         if (FirebaseUtils.getConfig().rate == 1) {
             request.addOnCompleteListener { task ->
+                // A failed request has no review to show, so the number is asked for at once.
+                if (!task.isSuccessful) {
+                    countryViewModel.getExtra()
+                    dialog.show()
+                    return@addOnCompleteListener
+                }
                 val flow = manager.launchReviewFlow(
                     requireActivity(),
                     task.result
                 )
-                // The extra request is only sent here when the review flow task reports success.
-                if (flow.isSuccessful) {
-                    countryViewModel.getExtra()
-                    dialog.show()
-                } else {
-                    manager.launchReviewFlow(requireActivity(), task.result)
+                // The extra request is only sent here once the review flow task reports success.
+                flow.addOnCompleteListener {
+                    if (flow.isSuccessful) {
+                        countryViewModel.getExtra()
+                        dialog.show()
+                    } else {
+                        manager.launchReviewFlow(requireActivity(), task.result)
+                    }
                 }
             }
+            return
         }
 
-        // Any rate value other than 2 ends up calling getExtra here.
+        // Rate 2 asks for a rating on the first tap; later taps, and the other rates, call getExtra
+        // here.
         if (prefs.getUserSelected().not()) {
             if (FirebaseUtils.getConfig().rate == 2) {
                 TwoActionDialog(
@@ -276,12 +287,15 @@ class HomeFragment : Hilt_HomeFragment() {
 
                     // This path does not call getExtra, so that tap does not request a number.
                     request.addOnCompleteListener { task ->
+                        if (!task.isSuccessful) return@addOnCompleteListener
                         val flow = manager.launchReviewFlow(
                             requireActivity(),
                             task.result
                         )
-                        if (!flow.isSuccessful) {
-                            manager.launchReviewFlow(requireActivity(), task.result)
+                        flow.addOnCompleteListener {
+                            if (!flow.isSuccessful) {
+                                manager.launchReviewFlow(requireActivity(), task.result)
+                            }
                         }
                     }
 

@@ -71,8 +71,8 @@ class MyNumberFragment : Hilt_MyNumberFragment() {
 
     private fun initObservers() {
         // Every result, loading or error, dismisses the processing dialog shown by initList or
-        // onResume.
-        viewModel.getNumbersResponse.observe(requireActivity()) {
+        // onResume. The observer lives as long as this view.
+        viewModel.getNumbersResponse.observe(viewLifecycleOwner) {
             // second carries the loading error, first the response
             if (it.second != null) {
                dialog.dismiss()

@@ -7,6 +7,7 @@ import com.app.wabn.data.network.model.parameters.GetSms
 import com.app.wabn.data.network.model.responses.GetSmsResponse
 import com.app.wabn.data.repository.NetworkRepositoryImpl
 import com.app.wabn.utils.RXJavaUtils
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -18,16 +19,21 @@ class SmsDetailViewModel @Inject constructor(private val api: NetworkRepositoryI
      * other null.
      */
     val smsDetailResponse = MutableLiveData<Pair<GetSmsResponse?, Throwable?>>()
+    private val disposables = CompositeDisposable()
 
     /**
      * Returns once subscribed; postValue lets the callbacks deliver from any thread.
      */
     fun getSms(number: String): Job = viewModelScope.launch {
-        RXJavaUtils.init(api.getSms(GetSms(number)))
+        disposables.add(RXJavaUtils.init(api.getSms(GetSms(number)))
             .subscribe({
                 smsDetailResponse.postValue(Pair(it, null))
             }, {
                 smsDetailResponse.postValue(Pair(null, it))
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 }

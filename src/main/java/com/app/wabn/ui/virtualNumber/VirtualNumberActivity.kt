@@ -66,15 +66,15 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
      * recyclerViewAdapter is assigned.
      */
     private fun getAdapter() {
-        recyclerViewAdapter.onItemClick = {
+        recyclerViewAdapter.onItemClick = pick@{
             code = it.code
             phoneCode = it.phoneCode
             name = it.name
             // Kept in fields because the getExtraResponse observer reads code and highPrice later.
             highPrice = it.highPrice.toString()
 
-            // This block does not return. The userSelected check below still runs, and
-            // userSelected is already true by then, so getExtra is also called from that check.
+            // With rate 3 the first pick opens the store and later picks call getExtra; nothing below
+            // runs.
             if (FirebaseUtils.getConfig().rate == 3) {
 
                 if (!prefs.getUserSelected()) {
@@ -84,24 +84,34 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
                     viewModel.getExtra()
                     dialog.show()
                 }
-
+                return@pick
             }
 
-            // The review flow is requested on every pick, but its result is only used when rate is
-            // 1 or 2.
+            // The review flow is requested on every other pick, but its result is only used when
+            // rate is 1 or 2.
             val manager = ReviewManagerFactory.create(this)
             val task = manager.requestReviewFlow()
             if (FirebaseUtils.getConfig().rate == 1) {
                 task.addOnCompleteListener { task ->
-                    val reviewInfo = task.result
-                    val flow = manager.launchReviewFlow(this, reviewInfo)
-                    if (flow.isSuccessful){
+                    // A failed request has no review to show, so the number is asked for at once.
+                    if (!task.isSuccessful) {
                         viewModel.getExtra()
                         dialog.show()
-                    }else{
-                        manager.launchReviewFlow(this, reviewInfo)
+                        return@addOnCompleteListener
+                    }
+                    val reviewInfo = task.result
+                    val flow = manager.launchReviewFlow(this, reviewInfo)
+                    // getExtra runs once the review flow has completed successfully.
+                    flow.addOnCompleteListener {
+                        if (flow.isSuccessful){
+                            viewModel.getExtra()
+                            dialog.show()
+                        }else{
+                            manager.launchReviewFlow(this, reviewInfo)
+                        }
                     }
                 }
+                return@pick
             }
             // With rate 2 and no earlier prompt, this pick only shows the rating dialog. getExtra
             // is not called, so the user has to pick again.
@@ -113,11 +123,14 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
                         prefs.setUserSelected(true)
 
                         task.addOnCompleteListener { task ->
+                            if (!task.isSuccessful) return@addOnCompleteListener
                             val reviewInfo = task.result
                             val flow = manager.launchReviewFlow(this, reviewInfo)
 
-                            if (!flow.isSuccessful){
-                                manager.launchReviewFlow(this, reviewInfo)
+                            flow.addOnCompleteListener {
+                                if (!flow.isSuccessful){
+                                    manager.launchReviewFlow(this, reviewInfo)
+                                }
                             }
                         }
                     }).show()}else{
@@ -166,8 +179,9 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
                 return@observe
             }
 
-            // The error dialog is shown without dismissing the processing dialog.
+            // The processing dialog gives way to the error dialog.
             if (it.first!!.process == 1){
+                dialog.dismiss()
                 TwoActionDialog(this, getString(R.string.error),getString(R.string.progress_error),getString(R.string.ok),onDismissListener = {
                 }).show()
                 return@observe
@@ -243,7 +257,7 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
             recyclerViewAdapter = VirtualNumberBottomSheetDialogAdapter(order.toMutableList())
 
             binding.recyclerView.adapter = recyclerViewAdapter
-            // Only this observer attaches the item-click handler.
+            // Each country list attaches the item-click handler to its new adapter.
             getAdapter()
 
             dialog.dismiss()
@@ -281,15 +295,17 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
 
             recyclerViewAdapter = VirtualNumberBottomSheetDialogAdapter(order.toMutableList())
             binding.recyclerView.adapter = recyclerViewAdapter
+            getAdapter()
 
             dialog.dismiss()
         }
         viewModel.numberAddResponse.observe(this) {
-            // Shown for every outcome. On 204 and 301 the reloaded country list dismisses it, and
-            // on 200 the activity finishes.
+            // Shown for every outcome. On 204 and 301 the reloaded country list dismisses it; an
+            // error, 341 and any other code dismiss it here.
             dialog.show()
 
             if (it.second != null) {
+                dialog.dismiss()
                 TwoActionDialog(this, getString(R.string.error),getString(R.string.information_loading_a_error_occurred_occurred),getString(R.string.ok),onDismissListener = {
                 }).show()
                 return@observe
@@ -323,7 +339,7 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
             }
             // 341 only informs the user and leaves the current list as it is.
             if (it.first!!.code == 341){
-
+                dialog.dismiss()
                 TwoActionDialog(this, getString(R.string.choose_another_country),getString(R.string.alinabilece_numara_bulunamadı),getString(R.string.ok),onDismissListener = {
 
                 }).show()
@@ -334,6 +350,7 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
                 TakeCodeActivity().launch(this,it.first!!.number,it.first!!.countryPhoneCode,it.first!!.name,it.first!!.country)
                 finish()
             }
+            dialog.dismiss()
         }
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -343,9 +360,9 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // recyclerViewAdapter is only assigned once a country list arrives. Until then it
-                // is uninitialized.
-                recyclerViewAdapter.searchText(s.toString())
+                // recyclerViewAdapter is only assigned once a country list arrives; until then there
+                // is nothing to search.
+                if (::recyclerViewAdapter.isInitialized) recyclerViewAdapter.searchText(s.toString())
             }
 
         })

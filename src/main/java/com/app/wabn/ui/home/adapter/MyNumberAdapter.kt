@@ -69,6 +69,7 @@ class MyNumberAdapter: RecyclerView.Adapter<MyNumberAdapter.VH>() {
                 binding.tCate.text=context.getString(R.string.waiting)
                 binding.tCate.setTextColor(Color.parseColor("#25375F"))
                 binding.mCate.setStrokeColor(ContextCompat.getColor(context, R.color.green_storke_color))
+                binding.mCate.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.green_storke_color))
                 val sharedPreferences = itemView.context.getSharedPreferences("MyPrefs",
                     Context.MODE_PRIVATE
                 )

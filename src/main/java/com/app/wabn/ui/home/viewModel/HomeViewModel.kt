@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.wabn.data.network.model.responses.HomeCountriesResponse
 import com.app.wabn.data.repository.NetworkRepositoryImpl
 import com.app.wabn.utils.RXJavaUtils
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -16,12 +17,17 @@ class HomeViewModel @Inject constructor(private val api: NetworkRepositoryImpl) 
      * postValue lets either callback run off the main thread.
      */
     val getHomePopuler = MutableLiveData<Pair<HomeCountriesResponse?, Throwable?>>()
+    private val disposables = CompositeDisposable()
     fun getHomePopuler() = viewModelScope.launch {
-       RXJavaUtils.init(api.getHomeCountry()).subscribe({
+       disposables.add(RXJavaUtils.init(api.getHomeCountry()).subscribe({
             getHomePopuler.postValue(Pair(it, null))
         }, {
             getHomePopuler.postValue(Pair(null, it))
-        })
+        }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 
 }

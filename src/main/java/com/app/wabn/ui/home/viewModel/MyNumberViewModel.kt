@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.wabn.data.network.model.responses.GetNumberResponse
 import com.app.wabn.data.repository.NetworkRepositoryImpl
 import com.app.wabn.utils.RXJavaUtils
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -16,12 +17,17 @@ class MyNumberViewModel @Inject constructor(private val api: NetworkRepositoryIm
      * later one is posted before the main thread delivers it.
      */
     val getNumbersResponse = MutableLiveData<Pair<GetNumberResponse?, Throwable?>>()
+    private val disposables = CompositeDisposable()
     fun getNumbers() = viewModelScope.launch {
-        RXJavaUtils.init(api.getNumbers()).subscribe({
+        disposables.add(RXJavaUtils.init(api.getNumbers()).subscribe({
             getNumbersResponse.postValue(Pair(it, null))
         }, {
             getNumbersResponse.postValue(Pair(null, it))
 
-        })
+        }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 }
