@@ -9,11 +9,14 @@ import com.app.wabn.data.network.model.responses.GetSmsResponse
 import com.app.wabn.data.network.model.responses.NumberAddResponse
 import com.app.wabn.data.repository.NetworkRepositoryImpl
 import com.app.wabn.utils.RXJavaUtils
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class TakeCodeViewModel @Inject constructor(private val api: NetworkRepositoryImpl) : ViewModel(){
+    // SMS fetches end with the view model; a number request is left to finish.
+    private val disposables = CompositeDisposable()
 
     /**
      * Each pair carries either the response (error null) or the error (response null), never both.
@@ -32,8 +35,12 @@ class TakeCodeViewModel @Inject constructor(private val api: NetworkRepositoryIm
     }
 
     fun getSms(number: String): Job = viewModelScope.launch {
-        RXJavaUtils.init(api.getSms(GetSms(number)))
+        disposables.add(RXJavaUtils.init(api.getSms(GetSms(number)))
             .subscribe({ smsDetailResponse.postValue(Pair(it,null)) },
-                {smsDetailResponse.postValue(Pair(null,it)) })
+                {smsDetailResponse.postValue(Pair(null,it)) }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 }
