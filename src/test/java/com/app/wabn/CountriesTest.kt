@@ -77,7 +77,7 @@ class CountriesTest {
         }
         post(server, "number-add", """{"country":"DE"}""", token)
         activity.viewModel.addNUmber("US", "0", "USD", "")
-        waitUntil { latestDialog()?.findViewById<View>(R.id.tTitle) != null }
+        waitUntil { latestDialog()?.isShowing == true && latestDialog()?.findViewById<View>(R.id.tTitle) != null }
         assertEquals(activity.getString(R.string.choose_another_country), latestDialog()!!.text(R.id.tTitle))
         assertEquals(null, nextStarted())
         assertTrue(!processingShows())
