@@ -63,7 +63,7 @@ open class Service : Hilt_Service() {
             if (result is AdaptyResult.Success) {
                 val paywall = result.value
                 Log.d(TAG, "paywall() called with: result = $paywall")
-                val remoteConfig: String = java.lang.String.valueOf(paywall.remoteConfigString)
+                val remoteConfig: String = paywall.remoteConfigString.toString()
                 val adaptyModel: AdaptyModel = Gson().fromJson(remoteConfig, AdaptyModel::class.java)
                 Log.d(TAG, "paywallType() called with: result = $adaptyModel")
                 Log.d(TAG, "paywallType() called with: result = ${adaptyModel.paywallType}")

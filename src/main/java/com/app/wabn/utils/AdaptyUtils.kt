@@ -2,7 +2,6 @@ package com.app.wabn.utils
 
 import android.content.Context
 import com.adapty.Adapty
-import com.adapty.models.AdaptyPaywall
 import com.adapty.utils.AdaptyResult
 import com.app.wabn.ui.premium.Premium03Activity
 import com.app.wabn.ui.premium.Premium05Activity
@@ -21,7 +20,7 @@ object AdaptyUtils{
         Adapty.getPaywall("main", Locale.getDefault().language) { result ->
             if (result is AdaptyResult.Success) {
                 // A failed fetch leaves the previous config untouched.
-                config = (result as AdaptyResult.Success<AdaptyPaywall>).value.remoteConfigString.toString()
+                config = result.value.remoteConfigString.toString()
             }
         }
     }
@@ -29,9 +28,7 @@ object AdaptyUtils{
     // Parses the remote config JSON loaded by paywall()
     @JvmName("getConfig_2")
     fun getConfig(): AdaptyModel {
-        val gson = Gson()
-        var growth = gson.fromJson<AdaptyModel>(config, AdaptyModel::class.java)
-        return growth
+        return Gson().fromJson(config, AdaptyModel::class.java)
     }
 
     fun getAdaptyConfig(context: Context, countryCode: String, highPrice: String) {

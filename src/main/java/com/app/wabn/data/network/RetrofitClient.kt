@@ -13,7 +13,6 @@ import com.app.wabn.utils.Prefs
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -51,8 +50,6 @@ class RetrofitClient private constructor() {
                 .addConverterFactory(GsonConverterFactory.create())
 
         val httpClient: OkHttpClient.Builder = OkHttpClient.Builder()
-
-        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
 
         // Connect timeout keeps the OkHttp default. Only reads and writes get 60 seconds.
         httpClient.readTimeout(60, TimeUnit.SECONDS)

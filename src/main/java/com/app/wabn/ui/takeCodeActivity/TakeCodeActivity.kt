@@ -112,8 +112,6 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
         // timer20Second is 0.
         object : CountDownTimer(5000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val elapsedSeconds = (millisUntilFinished / 1000) % 60
-                val remainingSeconds = elapsedSeconds.toInt().toString()
             }
             override fun onFinish() {
                 // Polls for the SMS again every five seconds
@@ -156,8 +154,6 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
             if (it.first!!.code == 200) {
                 timer20Second = 1
 
-                val remainingTimeFrom20Second =
-                    timer20Second
                 binding.tCodeDetail.text =
                     getString(R.string.code_received)
                 binding.bNumberCode.visibility = View.VISIBLE

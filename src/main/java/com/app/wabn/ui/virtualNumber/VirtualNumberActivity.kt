@@ -229,24 +229,22 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
             }
 
             // Server countries first, then local ones; a code already present is skipped
-            val temp = mutableListOf<NewVirtualNumberModel>()
+            val list = mutableListOf<NewVirtualNumberModel>()
             newList.forEach {
-                if (temp.any { item -> item.code == it.code }){
+                if (list.any { item -> item.code == it.code }){
                 }else{
-                    temp.add(it)
+                    list.add(it)
                 }
 
             }
 
             localList.forEach {
-                if (temp.any { item -> item.code == it.code }){
+                if (list.any { item -> item.code == it.code }){
                 }else{
-                    temp.add(it)
+                    list.add(it)
                 }
 
             }
-
-            val list = temp
 
             // Popular countries are marked and listed before the rest
             val popular = list.filter { FirebaseUtils.getConfig().popularCountries.any { c -> c == it.code } }.map { NewVirtualNumberModel(it.available,it.code,it.flag,it.highPrice,it.name,it.phoneCode,true) }

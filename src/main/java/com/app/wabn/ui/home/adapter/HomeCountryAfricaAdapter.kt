@@ -40,8 +40,8 @@ class HomeCountryAfricaAdapter : RecyclerView.Adapter<HomeCountryAfricaAdapter.V
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        // The entry at index 3 of data2 is cast to a list of country codes.
-        holder.bind((data!!.data2[3] as List<String>)[position],context!!)
+        // The entry at index 3 of data2 is the list of country codes.
+        holder.bind(data!!.data2[3][position],context!!)
     }
 
     override fun getItemCount(): Int {

@@ -41,7 +41,7 @@ class HomeCountryAmericaAdapter : RecyclerView.Adapter<HomeCountryAmericaAdapter
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         // Context and data must both be set before binding, or the !! accesses throw.
-        holder.bind((data!!.data2[0] as List<String>)[position],context!!)
+        holder.bind(data!!.data2[0][position],context!!)
     }
 
     override fun getItemCount(): Int {
