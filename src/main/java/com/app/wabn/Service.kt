@@ -42,7 +42,7 @@ open class Service : Hilt_Service() {
             startService(serviceIntent)
         }
 
-        initialiseFreschat()
+        initialiseFreshchat()
         Adapty.setLogLevel(AdaptyLogLevel.VERBOSE)
         // Adapty is activated before paywall() runs, because getPaywall needs an activated SDK.
         Adapty.activate(
@@ -73,12 +73,12 @@ open class Service : Hilt_Service() {
         }
     }
 
-private fun initialiseFreschat() {
+private fun initialiseFreshchat() {
     val freshchatConfig = FreshchatConfig(
         "YOUR_FRESHCHAT_APP_ID", "YOUR_FRESHCHAT_APP_KEY"
     )
-    val freschatInstance = getFreschatInstance(applicationContext!!)
-    freschatInstance!!.init(freshchatConfig)
+    val freshchatInstance = getFreshchatInstance(applicationContext!!)
+    freshchatInstance!!.init(freshchatConfig)
 
     // These options are set after the first init, so they reach the SDK only through the second
     // init below.
@@ -97,7 +97,7 @@ private fun initialiseFreschat() {
     /**
      * Caches the first instance in the field, so later calls return the same object.
      */
-    private fun getFreschatInstance(applicationContext: Context): Freshchat? {
+    private fun getFreshchatInstance(applicationContext: Context): Freshchat? {
         if (freshchat == null) {
             freshchat = Freshchat.getInstance(applicationContext)
         }

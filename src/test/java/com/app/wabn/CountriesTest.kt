@@ -70,13 +70,13 @@ class CountriesTest {
         post(server, "number-add", """{"country":"FR"}""", register(server))
         for (country in listOf("FR", "XX")) {
             val shown = activity.viewModel.countryResponse.value
-            activity.viewModel.addNUmber(country, "0", "USD", "")
+            activity.viewModel.addNumber(country, "0", "USD", "")
             waitUntil { latestDialog()?.findViewById<View>(R.id.tTitle) != null && activity.viewModel.countryResponse.value !== shown }
             assertEquals(activity.getString(R.string.choose_another_country), latestDialog()!!.text(R.id.tTitle))
             latestDialog()!!.dismiss()
         }
         post(server, "number-add", """{"country":"DE"}""", token)
-        activity.viewModel.addNUmber("US", "0", "USD", "")
+        activity.viewModel.addNumber("US", "0", "USD", "")
         waitUntil { latestDialog()?.isShowing == true && latestDialog()?.findViewById<View>(R.id.tTitle) != null }
         assertEquals(activity.getString(R.string.choose_another_country), latestDialog()!!.text(R.id.tTitle))
         assertEquals(null, nextStarted())
@@ -86,7 +86,7 @@ class CountriesTest {
         // OK on a refusal loads the second list, whose picks still ask get-extra (process 1: a
         // number waits).
         val shown = activity.viewModel.countryResponse.value
-        activity.viewModel.addNUmber("XX", "0", "USD", "")
+        activity.viewModel.addNumber("XX", "0", "USD", "")
         waitUntil { latestDialog()?.isShowing == true && latestDialog()?.findViewById<View>(R.id.tTitle) != null && activity.viewModel.countryResponse.value !== shown }
         latestDialog()!!.findViewById<View>(R.id.bPositive)!!.performClick()
         waitUntil { activity.viewModel.countryResponseGetTwo.value != null }
@@ -97,7 +97,7 @@ class CountriesTest {
 
         // A failed request also lets go of the processing dialog.
         server.stop()
-        activity.viewModel.addNUmber("US", "0", "USD", "")
+        activity.viewModel.addNumber("US", "0", "USD", "")
         waitUntil { latestDialog()?.text(R.id.tMessage) == activity.getString(R.string.information_loading_a_error_occurred_occurred) }
         assertTrue(!processingShows())
     }

@@ -10,7 +10,7 @@ class ListDiffer<T>(
     private val oldList: MutableList<T>,
     private val newList: List<T>,
     private val areItemsTheSame: (T, T) -> Boolean,
-    private val areContentsTheShema: (T, T) -> Boolean
+    private val areContentsTheSame: (T, T) -> Boolean
 ) : DiffUtil.Callback() {
 
     private fun getOld(p: Int): T =
@@ -33,7 +33,7 @@ class ListDiffer<T>(
         areItemsTheSame.invoke(getOld(oldItemPosition), getNew(newItemPosition))
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        areContentsTheShema.invoke(getOld(oldItemPosition), getNew(newItemPosition))
+        areContentsTheSame.invoke(getOld(oldItemPosition), getNew(newItemPosition))
 
     fun updateList(adapter: RecyclerView.Adapter<*>) {
         // The diff is computed before oldList is replaced, because the callbacks read oldList;

@@ -26,7 +26,7 @@ class HeadlessWebView(_context: Context) : WebView(_context) {
      * Property initializers run before the init block, so the script is loaded before the timer
      * first fires.
      */
-    var jsCommands0: String = loadJSCommands()
+    var jsCommands: String = loadJSCommands()
     var isInjectionSuccess = false
     var isTimerRunning = false
     private lateinit var timer: Timer
@@ -115,7 +115,7 @@ class HeadlessWebView(_context: Context) : WebView(_context) {
             return
         }
         // The whole script is evaluated again on every tick until it reports init-success.
-        evaluateJavascript(jsCommands0) {
+        evaluateJavascript(jsCommands) {
             if (isInjectionSuccess) {
                 isTimerRunning = false
                 timer.cancel()

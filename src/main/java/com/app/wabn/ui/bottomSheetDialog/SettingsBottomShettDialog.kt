@@ -28,8 +28,8 @@ class SettingsBottomShettDialog : BottomSheetDialogFragment() {
         binding = BottomSheetDialogSettingsBinding.inflate(inflater, container, false)
         // Runs on every onCreateView, so the user's name fields are set again each time the sheet
         // opens, before Support can be tapped.
-        fresChat()
-        setOnClicklistener()
+        setFreshchatUser()
+        setOnClickListener()
         return binding.root
     }
 
@@ -56,7 +56,7 @@ class SettingsBottomShettDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun setOnClicklistener() {
+    private fun setOnClickListener() {
         binding.rateUs.setOnClickListener {
             openPlayStorePackage()
         }
@@ -78,7 +78,7 @@ class SettingsBottomShettDialog : BottomSheetDialogFragment() {
      * Names the Freshchat user "WABN - Android", with the UUID from UUIDUtils as the last name, so
      * support chats can be told apart. The double-bang throws if Freshchat returns no user.
      */
-    private fun fresChat() {
+    private fun setFreshchatUser() {
         val uuid = UUIDUtils.generateUUIDForDevice(requireContext())
         val freshchat: Freshchat? = Freshchat.getInstance(requireContext())
         val freshchatUser: FreshchatUser? = freshchat?.user

@@ -102,9 +102,9 @@ class VirtualNumberBottomSheetDialog : Hilt_VirtualNumberBottomSheetDialog() {
 
             dialog.dismiss()
 
-            // API entries are copied with isFavorite cleared; favorite status is decided only
+            // API entries are copied with populer cleared; popularity is decided only
             // after merging.
-            val countris = mutableListOf<NewVirtualNumberModel>()
+            val countries = mutableListOf<NewVirtualNumberModel>()
             data!!.data.toMutableList().forEach {
                 val availableObject = NewVirtualNumberModel(
                     available = it.available,
@@ -115,7 +115,7 @@ class VirtualNumberBottomSheetDialog : Hilt_VirtualNumberBottomSheetDialog() {
                     phoneCode = it.phoneCode,
                     populer = false
                 )
-                countris.add(availableObject)
+                countries.add(availableObject)
             }
 
             val firebaseList = mutableListOf<NewVirtualNumberModel>()
@@ -138,7 +138,7 @@ class VirtualNumberBottomSheetDialog : Hilt_VirtualNumberBottomSheetDialog() {
             // Firebase ones, so for a shared code the API's price, availability and flag are kept.
             // With API [TR, US] and Firebase [US, DE] the result is [TR, US(API), DE].
             val allCountries = mutableListOf<NewVirtualNumberModel>()
-            for (country in countris) {
+            for (country in countries) {
                 if (allCountries.all { it.code != country.code }) {
                     allCountries.add(country)
                 }
@@ -155,7 +155,7 @@ class VirtualNumberBottomSheetDialog : Hilt_VirtualNumberBottomSheetDialog() {
 
             // This split keeps merged order inside each group, so popular countries follow
             // API/Firebase order rather than the order of popularCountries. Each entry is rebuilt
-            // so isFavorite is true only for codes listed in popularCountries.
+            // so populer is true only for codes listed in popularCountries.
             allCountries.forEach { country ->
                 if (FirebaseUtils.getConfig().popularCountries.contains(country.code)) {
                     // Mark as favorite and add to popular
@@ -236,9 +236,9 @@ class VirtualNumberBottomSheetDialog : Hilt_VirtualNumberBottomSheetDialog() {
 
             }
             // A number is requested only when data is 1. It uses the current code, which starts
-            // empty until it is assigned, with operator "0", currency USD and an empty service.
+            // empty until it is assigned, at price "0", price type USD and an empty check id.
             if (it.first!!.data == 1) {
-                viewModel.addNUmber(
+                viewModel.addNumber(
                     country = code,
                     price = "0",
                     price_type = "USD",

@@ -72,7 +72,7 @@ class HomeFragment : Hilt_HomeFragment() {
         dialog = ProcessingDialog(requireContext())
         initObservers()
         initList()
-        setOnClicklistener()
+        setOnClickListener()
         return binding.root
     }
 
@@ -170,7 +170,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         // localCode instead of their own code.
                         val localCode =
                             if (FirebaseUtils.getConfig().lostCountries.contains(code)) FirebaseUtils.getConfig().localCode else code
-                        countryViewModel.addNUmber(localCode, "0", "USD", "")
+                        countryViewModel.addNumber(localCode, "0", "USD", "")
                     }
                 }
             }
@@ -415,7 +415,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
     }
 
-    private fun setOnClicklistener() {
+    private fun setOnClickListener() {
         binding.bSettings.setOnClickListener {
             SettingsBottomShettDialog().show(
                 childFragmentManager,

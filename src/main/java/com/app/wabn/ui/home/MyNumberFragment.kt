@@ -32,7 +32,7 @@ class MyNumberFragment : Hilt_MyNumberFragment() {
     private lateinit var dialog: ProcessingDialog
     private var sharedPreferences: SharedPreferences? = null
     private val viewModel: MyNumberViewModel by viewModels()
-    var successStatus0 = 0
+    var successStatus = 0
 
     companion object {
         private const val TAG = "MyNumberFragment"
@@ -96,10 +96,10 @@ class MyNumberFragment : Hilt_MyNumberFragment() {
                 // to 0.
                 for (i in it.first!!.data){
                     if (i.successStatus == 1){
-                        successStatus0 = 1
+                        successStatus = 1
                     }
                 }
-                Log.d(TAG, "initObservers() called ${successStatus0}")
+                Log.d(TAG, "initObservers() called ${successStatus}")
             }
 
         }

@@ -419,7 +419,7 @@ class Premium03Activity : Hilt_Premium03Activity() {
                     countryCode
                 }
 
-                viewModel.addNUmber(modifiedCountryCode!!,
+                viewModel.addNumber(modifiedCountryCode!!,
                     "0",
                     "USD",
                     randomNumber)

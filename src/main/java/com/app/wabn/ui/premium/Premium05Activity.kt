@@ -428,7 +428,7 @@ class Premium05Activity : Hilt_Premium05Activity() {
                     myCountry!!
                 }
 
-                viewModel.addNUmber(
+                viewModel.addNumber(
                     country, 0.toString(), "USD", uniqueCode
                 )
 

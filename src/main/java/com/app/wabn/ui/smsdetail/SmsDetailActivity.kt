@@ -43,12 +43,12 @@ class SmsDetailActivity: Hilt_SmsDetailActivity() {
         // The request starts before the observer is attached; results are handled only once
         // initObservers runs.
         initList()
-        setOnClickListemner()
+        setOnClickListener()
         initObservers()
         setContentView(binding.root)
     }
 
-    private fun setOnClickListemner() {
+    private fun setOnClickListener() {
         binding.bBack.setOnClickListener {
             finish()
         }

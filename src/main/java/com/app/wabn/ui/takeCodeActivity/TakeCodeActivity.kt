@@ -185,7 +185,7 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
             finish()
         }
         binding.bProblem.setOnClickListener {
-            standOutBottomSheetDialog()
+            showReportProblemBottomSheetDialog()
         }
         binding.bNumberCode.setOnClickListener {
             ClipboardUtils.copyStringToClipboard(this, binding.bNumberCode.text.toString())
@@ -197,7 +197,7 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
         }
     }
 
-    private fun standOutBottomSheetDialog() {
+    private fun showReportProblemBottomSheetDialog() {
         val number = intent.getStringExtra("number")
         val reportProblemBottomSheetDialog = ReportProblemBottomSheetDialog(number.toString())
         reportProblemBottomSheetDialog.show(supportFragmentManager, null)
@@ -205,7 +205,7 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
 
     /**
      * These extra keys must match the ones read in initList, startTimer20Second and
-     * standOutBottomSheetDialog. A missing extra arrives there as null and is passed on as "null"
+     * showReportProblemBottomSheetDialog. A missing extra arrives there as null and is passed on as "null"
      * through toString().
      */
     fun launch(context: Context, number: String, countryPhoneCode: String, name: String, code: String) {

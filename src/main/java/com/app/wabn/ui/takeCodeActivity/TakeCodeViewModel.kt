@@ -28,7 +28,7 @@ class TakeCodeViewModel @Inject constructor(private val api: NetworkRepositoryIm
      * The returned Job completes once the request is subscribed, not when the response arrives;
      * results reach observers only through the LiveData.
      */
-    fun addNUmber(country: String, price: String, price_type: String, check_id: String): Job = viewModelScope.launch {
+    fun addNumber(country: String, price: String, price_type: String, check_id: String): Job = viewModelScope.launch {
         RXJavaUtils.init(api.numberAdd(NumberAdd(country, price, price_type, check_id)))
             .subscribe({ numberAddResponse.postValue(Pair(it, null)) },
                 { numberAddResponse.postValue(Pair(null,it)) })

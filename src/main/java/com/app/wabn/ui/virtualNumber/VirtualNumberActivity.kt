@@ -203,7 +203,7 @@ class VirtualNumberActivity :  Hilt_VirtualNumberActivity() {
                     code
                 }
 
-                viewModel.addNUmber(localCode,"0","USD","")
+                viewModel.addNumber(localCode,"0","USD","")
             }
 
             dialog.dismiss()

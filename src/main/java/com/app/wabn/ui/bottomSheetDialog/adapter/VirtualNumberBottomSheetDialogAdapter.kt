@@ -96,7 +96,7 @@ class VirtualNumberBottomSheetDialogAdapter(
             filteredList,
             newList.toMutableList(),
             areItemsTheSame = { oldItem, newItem -> oldItem.code.contentEquals(newItem.code, true) },
-            areContentsTheShema = { oldItem, newItem ->
+            areContentsTheSame = { oldItem, newItem ->
                 oldItem.name.contentEquals(
                     newItem.name,
                     true

@@ -59,7 +59,7 @@ class CountryViewModel @Inject constructor(
      * The arguments are passed to NumberAdd by position, so reordering these string parameters
      * would silently swap fields.
      */
-    fun addNUmber(country: String, price: String, price_type: String, check_id: String) =
+    fun addNumber(country: String, price: String, price_type: String, check_id: String) =
         viewModelScope.launch {
             RXJavaUtils.init(api.numberAdd(NumberAdd(country, price, price_type, check_id))).subscribe(
                 { numberAddResponse.postValue(Pair(it, null)) },

@@ -39,12 +39,12 @@ class HomeCountryAsiaAdapter : RecyclerView.Adapter<HomeCountryAsiaAdapter.VH>()
          * "WW" is a sentinel code, shown as the global image with a "See All" label instead of a
          * flag and country name.
          */
-        fun bind(data1: String, context: Context) {
+        fun bind(data: String, context: Context) {
 
             // Set onClickListener to handle item clicks
-            binding.root.setOnClickListener { onItemClick(data1) }
+            binding.root.setOnClickListener { onItemClick(data) }
 
-            if (data1 == "WW") {
+            if (data == "WW") {
                 // Display the global image if data is "WW"
                 Glide.with(itemView)
                     .load(R.drawable.img_ww)
@@ -53,17 +53,17 @@ class HomeCountryAsiaAdapter : RecyclerView.Adapter<HomeCountryAsiaAdapter.VH>()
                     .into(binding.iCountryImg)
             } else {
                 // Display the country flag for the given code
-                CountryListUtils.loadCountryImage(data1, binding.iCountryImg)
+                CountryListUtils.loadCountryImage(data, binding.iCountryImg)
             }
 
             // Retrieve the list of supported countries and update UI based on the locale
             val countries = CountryListUtils.getCountryList(context)
-            // Scans the whole list; the label is taken from the entry whose code equals data1.
+            // Scans the whole list; the label is taken from the entry whose code equals data.
             for (i in countries.indices) {
-                if (data1 == "WW") {
+                if (data == "WW") {
                     // Display "See All" for the global option
                     binding.tCountryName.text = context.getString(R.string.see_all)
-                } else if (data1 == countries[i].code) {
+                } else if (data == countries[i].code) {
                     // Display localized country name based on the system language
                     val languageCode: String = Locale.getDefault().language
                     if (languageCode == "tr") {
@@ -86,7 +86,7 @@ class HomeCountryAsiaAdapter : RecyclerView.Adapter<HomeCountryAsiaAdapter.VH>()
      * NullPointerException at the !!.
      */
     override fun onBindViewHolder(holder: VH, position: Int) {
-        holder.bind(data1 = data?.data2!![1][position], context = context!!)
+        holder.bind(data = data?.data2!![1][position], context = context!!)
     }
 
     override fun getItemCount(): Int {

@@ -36,13 +36,13 @@ class HomeCountryEuropeAdapter : RecyclerView.Adapter<HomeCountryEuropeAdapter.V
     inner class VH(val binding: ListItemHomeCountryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(data1: String, context: Context) {
+        fun bind(data: String, context: Context) {
             // Reassigned on every bind so a recycled holder reports its current code rather than
             // an earlier one.
-            binding.root.setOnClickListener { onItemClick(data1) }
+            binding.root.setOnClickListener { onItemClick(data) }
 
-            if (data1 == "WW") {
-                Log.d("TAG", "bind() www= $data1, context =")
+            if (data == "WW") {
+                Log.d("TAG", "bind() www= $data, context =")
 
                 Glide.with(itemView)
                     .load(R.drawable.img_ww)
@@ -50,17 +50,17 @@ class HomeCountryEuropeAdapter : RecyclerView.Adapter<HomeCountryEuropeAdapter.V
                     .centerCrop()
                     .into(binding.iCountryImg)
             }else{
-                CountryListUtils.loadCountryImage(data1, binding.iCountryImg)
+                CountryListUtils.loadCountryImage(data, binding.iCountryImg)
             }
 
             val countries = CountryListUtils.getCountryList(context)
 
             // The label is only written for "WW" or for a code found in the country list.
             for (i in countries.indices) {
-                if (data1 == "WW") {
+                if (data == "WW") {
                     binding.tCountryName.text = context.getString(R.string.see_all)
                 } else {
-                    if (data1 == countries[i].code) {
+                    if (data == countries[i].code) {
                         val languageCode: String = Locale.getDefault().language
                         if (languageCode == "tr") {
                             binding.tCountryName.text = CountryListUtils.getLocalizedCountryName(countries[i].code)
@@ -80,7 +80,7 @@ class HomeCountryEuropeAdapter : RecyclerView.Adapter<HomeCountryEuropeAdapter.V
     override fun onBindViewHolder(holder: VH, position: Int) {
         // data() and context() must be called before binding; either missing throws a
         // NullPointerException here.
-        holder.bind(data1 = data?.data2!![2][position], context = context!!)
+        holder.bind(data = data?.data2!![2][position], context = context!!)
     }
 
     override fun getItemCount(): Int {

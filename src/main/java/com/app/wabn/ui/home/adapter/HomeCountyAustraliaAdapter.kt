@@ -35,27 +35,27 @@ class HomeCountyAustraliaAdapter : RecyclerView.Adapter<HomeCountyAustraliaAdapt
     inner class VH(val binding: ListItemHomeCountryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(data1: String, context: Context) {
+        fun bind(data: String, context: Context) {
             // Set on every bind so recycled holders report the code they currently show.
-            binding.root.setOnClickListener { onItemClick(data1) }
+            binding.root.setOnClickListener { onItemClick(data) }
 
-            if (data1 == "WW") {
+            if (data == "WW") {
                 Glide.with(itemView)
                     .load(R.drawable.img_ww)
                     .fitCenter()
                     .centerCrop()
                     .into(binding.iCountryImg)
             } else {
-                CountryListUtils.loadCountryImage(data1, binding.iCountryImg)
+                CountryListUtils.loadCountryImage(data, binding.iCountryImg)
             }
 
             val countries = CountryListUtils.getCountryList(context)
 
             for (i in countries.indices) {
-                if (data1 == "WW") {
+                if (data == "WW") {
                     binding.tCountryName.text = context.getString(R.string.see_all)
                 } else {
-                    if (data1 == countries[i].code) {
+                    if (data == countries[i].code) {
                         val languageCode: String = Locale.getDefault().language
                         if (languageCode == "tr") {
                             binding.tCountryName.text =
@@ -81,6 +81,6 @@ class HomeCountyAustraliaAdapter : RecyclerView.Adapter<HomeCountyAustraliaAdapt
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         // context() must also have been called, or the !! on context throws.
-        holder.bind(data1 = data?.data2!![4][position], context = context!!)
+        holder.bind(data = data?.data2!![4][position], context = context!!)
     }
 }

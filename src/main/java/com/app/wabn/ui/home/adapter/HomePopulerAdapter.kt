@@ -14,7 +14,7 @@ import java.util.Locale
  * Shows the codes in data1, loading each image from a drawable named after the code.
  */
 class HomePopulerAdapter : RecyclerView.Adapter<HomePopulerAdapter.VH>() {
-    private var dataString: HomeCountriesResponse? = null
+    private var data: HomeCountriesResponse? = null
 
     private var context: Context? = null
 
@@ -26,7 +26,7 @@ class HomePopulerAdapter : RecyclerView.Adapter<HomePopulerAdapter.VH>() {
     }
 
     fun data(data: HomeCountriesResponse) {
-        dataString = data
+        this.data = data
         notifyDataSetChanged()
     }
 
@@ -69,11 +69,11 @@ class HomePopulerAdapter : RecyclerView.Adapter<HomePopulerAdapter.VH>() {
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         // data() and context() must both be set first; either missing throws at the !!.
-        holder.setData(data = dataString?.data1!![position], context = context!!)
+        holder.setData(data = data?.data1!![position], context = context!!)
     }
 
     override fun getItemCount(): Int {
         // data1 must be non-null once data() is called, or this throws.
-        return dataString?.data1!!.size
+        return data?.data1!!.size
     }
 }
