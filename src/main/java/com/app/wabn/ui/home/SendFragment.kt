@@ -27,15 +27,15 @@ import dagger.hilt.android.AndroidEntryPoint
 class SendFragment : Hilt_SendFragment() {
 
     companion object {
-        private const val TAG                                                                = "SendFragment"
+        private const val TAG = "SendFragment"
 
     }
 
-    private var _binding             : FragmentSendBinding? = null
+    private var _binding: FragmentSendBinding? = null
     /**
      * Reading this before onCreateView assigns _binding throws NullPointerException.
      */
-    private val binding              get() = _binding!!
+    private val binding get() = _binding!!
 
     private lateinit var currentCountry: CountryListModel.CountryListModelItem
     private lateinit var textFormatter : PhoneNumberFormattingTextWatcher

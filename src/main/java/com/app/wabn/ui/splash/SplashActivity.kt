@@ -67,8 +67,8 @@ class SplashActivity : Hilt_SplashActivity() {
             for (signature in info.signatures!!) {
                 val md: MessageDigest = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
-                // Flag 0 is Base64.DEFAULT, which ends the output with a newline.
-                val hashKey = String(Base64.encode(md.digest(), 0))
+                // Base64.DEFAULT ends the output with a newline.
+                val hashKey = String(Base64.encode(md.digest(), Base64.DEFAULT))
                 Log.i(TAG, "printHashKey() Hash Key: $hashKey")
             }
         } catch (e: NoSuchAlgorithmException) {

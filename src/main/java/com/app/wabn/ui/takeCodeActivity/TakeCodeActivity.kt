@@ -81,7 +81,7 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
     }
 
     private fun startTimer() {
-        object : CountDownTimer(900000, 1000) {
+        object : CountDownTimer(900000, COUNT_DOWN_INTERVAL.toLong()) {
             override fun onTick(millisUntilFinished: Long) {
                 val param = (millisUntilFinished / 1000)
                 binding.tCountdownMinutes.text = ((param / 60) % 60).toInt().toString()
@@ -110,7 +110,7 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
         val number = intent.getStringExtra("number")
         // Each 5000 ms cycle restarts itself and fetches the SMS again, but only while
         // timer20Second is 0.
-        object : CountDownTimer(5000, 1000) {
+        object : CountDownTimer(5000, COUNT_DOWN_INTERVAL.toLong()) {
             override fun onTick(millisUntilFinished: Long) {
             }
             override fun onFinish() {

@@ -19,7 +19,7 @@ import java.util.Locale
  */
 class HomeCountryAfricaAdapter : RecyclerView.Adapter<HomeCountryAfricaAdapter.VH>() {
     private var context: Context? = null
-    private var data   : HomeCountriesResponse? = null
+    private var data: HomeCountriesResponse? = null
     var onItemClick: (code: String) -> Unit = {}
 
     @SuppressLint("NotifyDataSetChanged")
