@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class TakeCodeActivity : Hilt_TakeCodeActivity() {
     private val viewModel: TakeCodeViewModel by viewModels()
     lateinit var binding: ActivityTakeCodeBinding
-    var timer20Second = 0
+    var smsPollStopped = 0
         private set
     private var countDownTimer: CountDownTimer? = null
     private val COUNT_DOWN_INTERVAL = 1000
@@ -39,7 +39,7 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
         binding = ActivityTakeCodeBinding.inflate(layoutInflater)
         initObservers()
         initList()
-        startTimer20Second()
+        startSmsPoll()
         setOnClickListener()
         getTime()
         setContentView(binding.root)
@@ -73,7 +73,7 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
                 finish()
                 // Clearing the saved time makes the next launch start again from the full 15
                 // minutes; the poll stops, and onPause no longer saves.
-                timer20Second = 1
+                smsPollStopped = 1
                 sharedPreferences.edit().clear().apply()
             }
 
@@ -99,24 +99,24 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
      */
     override fun onPause() {
         super.onPause()
-        if (timer20Second != 0) return
+        if (smsPollStopped != 0) return
         val editor = sharedPreferences.edit()
         // This stores the last ticked value, which getTime reads back as its starting point.
         editor.putLong(KEY_TIME_LEFT, timeLeftInMillsGetPrefs)
         editor.apply()
     }
 
-    private fun startTimer20Second() {
+    private fun startSmsPoll() {
         val number = intent.getStringExtra("number")
         // Each 5000 ms cycle restarts itself and fetches the SMS again, but only while
-        // timer20Second is 0.
+        // smsPollStopped is 0.
         object : CountDownTimer(5000, COUNT_DOWN_INTERVAL.toLong()) {
             override fun onTick(millisUntilFinished: Long) {
             }
             override fun onFinish() {
                 // Polls for the SMS again every five seconds
-                if (timer20Second == 0) {
-                    startTimer20Second()
+                if (smsPollStopped == 0) {
+                    startSmsPoll()
                     viewModel.getSms(number.toString())
                 }
             }
@@ -152,7 +152,7 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
             // On code 200 the received SMS replaces the countdown, the poll stops, and the saved
             // time is cleared so the next session starts from the full 15 minutes.
             if (it.first!!.code == 200) {
-                timer20Second = 1
+                smsPollStopped = 1
 
                 binding.tCodeDetail.text =
                     getString(R.string.code_received)
@@ -166,7 +166,7 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
 
     override fun onDestroy() {
         // Stops the poll and the countdown, so neither outlives the screen.
-        timer20Second = 1
+        smsPollStopped = 1
         countDownTimer?.cancel()
         super.onDestroy()
     }
@@ -204,7 +204,7 @@ class TakeCodeActivity : Hilt_TakeCodeActivity() {
     }
 
     /**
-     * These extra keys must match the ones read in initList, startTimer20Second and
+     * These extra keys must match the ones read in initList, startSmsPoll and
      * showReportProblemBottomSheetDialog. A missing extra arrives there as null and is passed on as "null"
      * through toString().
      */
