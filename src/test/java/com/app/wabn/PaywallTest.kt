@@ -93,13 +93,14 @@ class PaywallTest {
     @Test
     fun closingThePaywallStopsItsCarousel() {
         afterSplash(server)
-        val timers = { Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") } }
+        // Other timers of the app may end meanwhile, so the paywall's own thread is followed.
+        val timers = { Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet() }
         val before = timers()
         val paywall = Robolectric.buildActivity(Premium03Activity::class.java,
             Intent(app, Premium03Activity::class.java).putExtra("countryCode", "DE").putExtra("highPrice", "1")).setup()
-        assertEquals(before + 1, timers())
+        val carousel = (timers() - before).single()
         paywall.pause().stop().destroy()
-        waitUntil { timers() == before }
+        waitUntil { !carousel.isAlive }
     }
 
     @Test
